@@ -1,0 +1,23 @@
+package app.ads2
+
+import android.app.Activity
+import android.content.Context
+import com.applovin.mediation.ads.MaxInterstitialAd
+import com.telvinia.army.police.uniform.photo.editor.R
+
+class InterstitialAdLoader(private val context: Context) {
+    fun load() {
+        val isPurchased = context.getSharedPreferences("SUBSCRIPTION_PLAN_VALUE", Context.MODE_PRIVATE).getBoolean("SUBSCRIPTION_PLAN_VALUE", false)
+        // Purchased users, or a disabled interstitial flag, leave the stored ad unchanged. A
+        // missing purchase flag means not purchased.
+        if (!isPurchased && AdConfigFlags.isInterstitialEnabled) {
+
+            // The context is cast to Activity, so a non-Activity context throws here.
+            com.bumptech.glide.c_2.e = MaxInterstitialAd(context.getString(R.string.max_interstitial_ad_id), context as Activity)
+
+            com.bumptech.glide.c_2.e?.loadAd()
+
+            com.bumptech.glide.c_2.e?.setListener(InterstitialListener(context))
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package app.chip;
+
+import android.graphics.Typeface;
+
+import fonts.ErrorLogger;
+
+import com.google.android.material.chip.Chip;
+
+import textstate.TextStateListener;
+import textstate.TextStateHolder;
+
+/**
+ * With type 0, owner must be a Chip. With any other type, it must be a TextStateHolder, or the
+ * casts throw.
+ */
+public final class FontLoadCallback extends ErrorLogger {
+    public final int type;
+    public final Object owner;
+
+    public FontLoadCallback(Object owner, int type) {
+        this.type = type;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onFontFailed(int reason) {
+        // Failures are ignored for chips. Holders are marked dirty and their listener is told if
+        // it is still referenced.
+        switch (type) {
+            case 0:
+                break;
+            default:
+                TextStateHolder holder = (TextStateHolder) owner;
+                holder.dirty = true;
+                TextStateListener listener = (TextStateListener) holder.listenerRef.get();
+                if (listener != null) {
+                    listener.onStateInvalidated();
+                    break;
+                }
+                break;
+        }
+    }
+
+    @Override
+    public final void onFontLoaded(Typeface typeface, boolean synchronous) {
+        int type = this.type;
+        Object owner = this.owner;
+        switch (type) {
+            case 0:
+                Chip chip = (Chip) owner;
+                ChipShapeDrawable chipDrawable = chip.e;
+                // Resetting the text makes the chip re-measure with the new typeface. It shows the
+                // drawable's text when drawText is set.
+                chip.setText(chipDrawable.drawText ? chipDrawable.text : chip.getText());
+                chip.requestLayout();
+                chip.invalidate();
+                break;
+            default:
+                // Synchronous loads leave the holder untouched. Only asynchronous loads mark it
+                // dirty and notify.
+                if (!synchronous) {
+                    TextStateHolder holder = (TextStateHolder) owner;
+                    holder.dirty = true;
+                    TextStateListener listener = (TextStateListener) holder.listenerRef.get();
+                    if (listener != null) {
+                        listener.onStateInvalidated();
+                        break;
+                    }
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,83 @@
+package app.editor
+
+import android.content.Context
+import android.content.SharedPreferences
+import app.util.AdConfigFlags
+import com.android.billingclient.api.Purchase
+import com.telvinia.army.police.uniform.photo.editor.R
+import com.telvinia.army.police.uniform.photo.editor.activities.InAppActivity
+import k3.j_2
+import k3.q_2
+import k3.r_2
+import java.io.IOException
+
+/**
+ * Google Play Billing callbacks for [InAppActivity]: hands unacknowledged
+ * and verified purchases to the activity and stores the subscription flag
+ * on a successful result.
+ */
+internal class BillingPurchaseListener(
+    private val activity: InAppActivity,
+) : q_2, r_2 {
+
+    override fun a(billingResult: j_2, list: List<Purchase>) {
+        // Any result code other than 0 skips the whole list.
+        if (billingResult.a != 0) {
+            return
+        }
+
+        for (purchase in list) {
+            // A missing purchaseState reads as 1, and a missing acknowledged flag reads as true,
+            // which skips the purchase.
+            val pState = purchase.c.optInt("purchaseState", 1)
+            val ack = purchase.c.optBoolean("acknowledged", true)
+
+            // Purchases in state 4, already acknowledged ones, and ones that fail signature
+            // verification are not handed to the activity.
+            if (pState != 4 && !ack && isVerified(purchase)) {
+                activity.handlePurchase(purchase)
+            }
+        }
+    }
+
+    /**
+     * An IOException during verification counts as not verified.
+     */
+    private fun isVerified(purchase: Purchase): Boolean = try {
+        val base64PublicKey = activity.getString(R.string.licensing_key)
+        AdConfigFlags.verifyPurchase(base64PublicKey, purchase.originalJson, purchase.signature)
+    } catch (e: IOException) {
+        false
+    }
+
+    override fun b(billingResult: j_2, list: List<Purchase>?) {
+        if (billingResult.a == 0 && list != null) {
+            for (purchase in list) {
+                val signedData = purchase.originalJson
+                val signature = purchase.signature
+                try {
+                    val base64PublicKey = activity.getString(R.string.licensing_key)
+                    // A purchase that fails verification, or throws IOException, ends the
+                    // callback, so the purchases after it in the list are not handled.
+                    if (!AdConfigFlags.verifyPurchase(base64PublicKey, signedData, signature)) {
+                        return
+                    }
+                } catch (e: IOException) {
+                    return
+                }
+                activity.handlePurchase(purchase)
+            }
+        }
+    }
+
+    fun markSubscribed(billingResult: j_2) {
+        // The flag is written to the same preferences file and key that cropImageCoroutine reads.
+        if (billingResult.a == 0) {
+            val sharedPref: SharedPreferences = activity.applicationContext
+                .getSharedPreferences("SUBSCRIPTION_PLAN_VALUE", Context.MODE_PRIVATE)
+            val editor = sharedPref.edit()
+            editor.putBoolean("SUBSCRIPTION_PLAN_VALUE", true)
+            editor.apply()
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package app.editor;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+import com.telvinia.army.police.uniform.photo.editor.activities.CropImageActivityForSuit;
+
+import app.support.KotlinUnit;
+import bindings.SuitsBinding;
+import coroutines.Continuation;
+import functions.Function2;
+import results.ErrorLogger;
+import scopes.CoroutineScope;
+import suspension.SuspendLambda;
+
+/**
+ * Coroutine body that wires the suit crop dialog's confirm and cancel buttons, then shows the
+ * loading dialog.
+ */
+public final class CropDialogSetup2 extends SuspendLambda implements Function2 {
+    public final CropImageActivityForSuit activity;
+
+    public CropDialogSetup2(CropImageActivityForSuit cropImageActivityForSuit, Continuation continuation) {
+        super(2, continuation);
+        this.activity = cropImageActivityForSuit;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new CropDialogSetup2(this.activity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((CropDialogSetup2) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(KotlinUnit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ErrorLogger.checkResult(obj);
+        final CropImageActivityForSuit cropImageActivityForSuit = this.activity;
+        // Any failure is logged and swallowed, so a missing view never crashes the caller.
+        try {
+            SuitsBinding binding3 = cropImageActivityForSuit.binding3;
+            // The binding and each view are null-checked on their own, and a missing one just
+            // skips that step.
+            if (binding3 != null) {
+                View view = binding3.confirmButton;
+                if (view != null) {
+                    // Selectors 3 and 4 choose the confirm and cancel behaviour inside
+                    // CropClickListener2.
+                    view.setOnClickListener(new CropClickListener2(cropImageActivityForSuit, 3));
+                }
+            }
+            SuitsBinding binding32 = cropImageActivityForSuit.binding3;
+            if (binding32 != null) {
+                TextView view2 = (TextView)binding32.cancelButton;
+                if (view2 != null) {
+                    view2.setOnClickListener(new CropClickListener2(cropImageActivityForSuit, 4));
+                }
+            }
+            // The loading dialog is shown last, only after both listeners are set.
+            Dialog dialog = cropImageActivityForSuit.loadingDialog3;
+            if (dialog != null) {
+                dialog.show();
+            }
+        } catch (Throwable th) {
+            ErrorLogger.logException(th);
+        }
+        return KotlinUnit.INSTANCE;
+    }
+}

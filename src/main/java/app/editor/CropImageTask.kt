@@ -1,0 +1,18 @@
+package app.editor
+
+import com.telvinia.army.police.uniform.photo.editor.activities.CropImageActivity
+import app.ads.FlagProvider
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class CropImageTask(private val activity: CropImageActivity) {
+    suspend fun run() {
+        // When the flag is off, the crop dialog is set up. When it is on, the root toast is shown.
+        // Both run on the main thread.
+        if (!FlagProvider.isEnabled()) withContext(Dispatchers.Main) {
+CropDialogSetup(activity)
+} else withContext(Dispatchers.Main) {
+CropImageRootToast(activity)
+}        
+    }
+}

@@ -1,0 +1,25 @@
+package app.editor
+
+import com.telvinia.army.police.uniform.photo.editor.activities.CropImageActivityForSuit
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import tools.TaskResult
+
+class CropSuitCoroutine(private val activity: CropImageActivityForSuit) {
+
+    suspend fun run() {
+        // Only one offer runs per call: Offer8 when there is no connection, otherwise Offer7. Both
+        // run on the main thread.
+        val isInternetAvailable = TaskResult.check()
+        if (!isInternetAvailable) {
+            withContext(Dispatchers.Main) {
+                Offer8(activity).run()
+            }
+            return
+        }
+
+        withContext(Dispatchers.Main) {
+            Offer7(activity).run()
+        }
+    }
+}

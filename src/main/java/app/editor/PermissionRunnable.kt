@@ -1,0 +1,100 @@
+package app.editor
+
+import android.content.Intent
+import android.content.SharedPreferences
+import android.widget.Toast
+import app.databinding.CropBinding
+import app.dialog.AlertDialogBuilder
+import app.util.AppUtils
+import com.telvinia.army.police.uniform.photo.editor.activities.CropImageActivityForSuit
+import com.telvinia.army.police.uniform.photo.editor.activities.RemoveBgActivity
+
+/**
+ * Modes 0, 1 and 2 show a rationale dialog for write, read and camera permission. Mode 3 opens
+ * RemoveBgActivity, and any other value reports failure.
+ */
+class PermissionRunnable(private val activity: CropImageActivityForSuit, private val mode: Int) :
+    Runnable {
+
+    override fun run() {
+        when (mode) {
+            0 -> {
+
+                val build = AlertDialogBuilder(activity)
+
+                build.setDefaultTitle()
+                build.setMessage("Write External Storage permissions are required for this purpose")
+
+                // Not cancelable, so the user has to choose one of the two buttons.
+                build.disableCancel()
+                // Listener modes come in pairs (0/1, 2/3, 4/5). The even one dismisses with a
+                // toast and the odd one opens permission settings.
+                build.setNegativeButton(PermissionDialogListener3(activity, 0))
+                build.setPositiveButton(PermissionDialogListener3(activity, 1))
+                build.show()
+            }
+            1 -> {
+
+                val build = AlertDialogBuilder(activity)
+
+                build.setDefaultTitle()
+                build.setMessage("Read External Storage permissions are required for this purpose")
+
+                build.disableCancel()
+                build.setNegativeButton(PermissionDialogListener3(activity, 2))
+                build.setPositiveButton(PermissionDialogListener3(activity, 3))
+                build.show()
+            }
+
+            2 -> {
+
+                val build = AlertDialogBuilder(activity)
+
+                build.setDefaultTitle()
+                build.setMessage("Camera permissions are required for this purpose")
+
+                build.disableCancel()
+                build.setNegativeButton(PermissionDialogListener3(activity, 4))
+                build.setPositiveButton(PermissionDialogListener3(activity, 5))
+                build.show()
+            }
+            3 -> {
+                try {
+                    val intent = Intent(activity, RemoveBgActivity::class.java)
+
+                    val sharedPreferences: SharedPreferences =
+                        activity.getSharedPreferences("SUBSCRIPTION_PLAN_VALUE", 0)
+                    val subscriptionPlanValue =
+                        sharedPreferences.getBoolean("SUBSCRIPTION_PLAN_VALUE", false)
+
+                    // Non-subscribers go through startWithInterstitial. Subscribers start
+                    // RemoveBgActivity directly, and this activity finishes.
+                    if (!subscriptionPlanValue) {
+                        AppUtils.startWithInterstitial(
+                            activity,
+                            activity,
+                            intent
+                        )
+                    } else {
+                        activity.startActivity(intent)
+                        activity.finish()
+                    }
+
+                    (activity.binding3 as CropBinding).actionButton.isEnabled = true
+
+                } catch (e: Exception) {
+                    // The exception is only printed. If it was thrown earlier in the block, the
+                    // action button is not re-enabled.
+                    e.printStackTrace()
+                }
+            }
+            else -> {
+                // Failure path: a toast, then the action button is re-enabled so the user can try
+                // again.
+                Toast.makeText(activity, "Please Try Again", Toast.LENGTH_SHORT).show()
+
+                (activity.binding3 as CropBinding).actionButton.isEnabled = true
+            }
+        }
+    }
+}

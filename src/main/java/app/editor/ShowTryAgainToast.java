@@ -1,0 +1,41 @@
+package app.editor;
+
+import android.widget.Toast;
+
+import app.support.KotlinUnit;
+import com.telvinia.army.police.uniform.photo.editor.activities.SuitEditActivity;
+import coroutines.Continuation;
+import functions.Function2;
+import results.ErrorLogger;
+import scopes.CoroutineScope;
+import suspension.SuspendLambda;
+
+/**
+ * Coroutine body that shows a short generic retry message on the given activity.
+ */
+public final class ShowTryAgainToast extends SuspendLambda implements Function2 {
+    public final SuitEditActivity activity;
+
+    public ShowTryAgainToast(SuitEditActivity suitEditActivity, Continuation continuation) {
+        super(2, continuation);
+        this.activity = suitEditActivity;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ShowTryAgainToast(this.activity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((ShowTryAgainToast) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(KotlinUnit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ErrorLogger.checkResult(obj);
+        // Toast needs a thread with a Looper, so this body has to be started on the main thread.
+        Toast.makeText(this.activity, "Please try again", Toast.LENGTH_SHORT).show();
+        return KotlinUnit.INSTANCE;
+    }
+}

@@ -1,0 +1,81 @@
+package app.editor
+
+import android.content.SharedPreferences
+import app.ads.AdLoadingDialog
+import app.ads.ShowAdTask
+import app.helper.AdSettings
+import app.listener.AssetOpener
+import com.telvinia.army.police.uniform.photo.editor.activities.SuitEditActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * Mode 0 handles picks from the background sheet and mode 1 picks from the special sheet. Any
+ * other value opens the item or shows an ad first.
+ */
+class SuitItemClickHandler(private val activity: SuitEditActivity, private val mode: Int) : AssetOpener {
+
+    override fun onItemSelected(str: String, z: Boolean) {
+        when (mode) {
+            0 -> {
+                activity.bottomSheetDialog.dismiss()
+
+                // The first pick loads the background directly. From the second pick on, it goes
+                // through c_2.Y with key "SEA_INT_B".
+                activity.selectionCount++
+
+                if (activity.selectionCount > 1) {
+                    com.bumptech.glide.c_2.Y(activity, "SEA_INT_B", ItemAdCallback(activity, str, 0))
+                } else {
+                    // The background load runs on the IO dispatcher, off the main thread.
+                    CoroutineScope(Dispatchers.IO).launch {
+                        LoadBackgroundTask(activity, str, activity).run()
+                    }
+                }
+            }
+            1 -> {
+                activity.bottomSheetSpecialDialog.dismiss()
+
+                val sharedPreferences: SharedPreferences =
+                    activity.getSharedPreferences("SUBSCRIPTION_PLAN_VALUE", 0)
+                val subscriptionPlanValue =
+                    sharedPreferences.getBoolean("SUBSCRIPTION_PLAN_VALUE", false)
+
+                // Subscribers always open the item directly. For others, z decides whether c_2.Y
+                // runs first.
+                if (!subscriptionPlanValue) {
+                    if (z) {
+                        com.bumptech.glide.c_2.Y(activity, "Dis_INT", ItemAdCallback(activity, str, 1))
+                    } else {
+                        activity.openItem(str)
+                    }
+                } else {
+                    activity.openItem(str)
+                }
+
+            }
+            else -> {
+                if (z) {
+                    val callback = ItemAdCallback(activity, str, 2)
+                    val loadingDialog = AdLoadingDialog(activity, 0)
+                    // The ad runs only for non-subscribers with ads enabled. Otherwise the
+                    // callback is invoked at once with false.
+                    if (!activity.getSharedPreferences("SUBSCRIPTION_PLAN_VALUE", 0)
+                            .getBoolean("SUBSCRIPTION_PLAN_VALUE", false) && AdSettings.adsEnabled
+                    ) {
+                        // Uses the Main dispatcher because the loading dialog is UI.
+                        CoroutineScope(Dispatchers.Main).launch {
+                            ShowAdTask(loadingDialog, activity, callback).run()
+                        }
+                    } else {
+                        callback.invoke(false)
+                    }
+                } else {
+                    activity.openItem(str)
+                }
+            }
+        }
+
+    }
+}

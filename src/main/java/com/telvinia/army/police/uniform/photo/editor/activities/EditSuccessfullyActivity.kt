@@ -1,0 +1,194 @@
+package com.telvinia.army.police.uniform.photo.editor.activities
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.widget.ImageView
+import android.widget.RatingBar
+import android.widget.TextView
+import android.widget.Toast
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.FileProvider
+import androidx.fragment.app.n0_2
+import app.ads.BaseActivity
+import app.ads2.AdBannerLoader
+import app.editor.EditSuccessClickListener
+import app.editor.EditSuccessfullyInflater
+import app.editor.RatingChangeListener
+import app.editor.LoadBitmapCoroutine
+import editor.ShareClickListener
+import com.bumptech.glide.c_2
+import com.bumptech.glide.d_2
+import com.google.android.material.button.MaterialButton
+import com.telvinia.army.police.uniform.photo.editor.R
+import coroutines.AppScopes
+import dialogs.BottomSheetHolder
+import java.io.File
+import java.io.FileNotFoundException
+import java.io.FileOutputStream
+import java.io.IOException
+import views.ViewFinder
+import bindings.EditSuccessfullyBinding
+import bindings.LoadingDialogBinding
+import bindings.RatingDialogBinding
+import analytics.AnalyticsProvider
+
+/**
+ * Shows the saved result image with share targets and a banner. The first time, it also opens a
+ * rating sheet.
+ */
+class EditSuccessfullyActivity : BaseActivity<EditSuccessfullyBinding>(EditSuccessfullyInflater.inflater) {
+    private lateinit var ratingDialogBinding: RatingDialogBinding
+    private var binding4: RatingDialogBinding? = null
+    private lateinit var ratingBottomSheetDialog: BottomSheetHolder
+    private lateinit var dialog: BottomSheetHolder
+    private var loadingDialog4: BottomSheetHolder? = null
+    private var retryCount = 0
+    private val backPressedCallback = n0_2(this, 3)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        AdBannerLoader.loadBanner(this, binding.bannerView, this, binding.shimmerBannerView)
+
+        val sharedPref = getSharedPreferences("IS_FIRST_TIME", MODE_PRIVATE)
+        // A missing key counts as first time, so the rating sheet keeps appearing until the flag
+        // is stored as false.
+        val isFirstTime = sharedPref.getBoolean("IS_FIRST_TIME", true)
+
+        if (isFirstTime) {
+            ratingBottomSheetDialog = BottomSheetHolder(this)
+            val ratingView = LayoutInflater.from(this).inflate(R.layout.rating_dialog, null, false)
+
+            // Binds the rating dialog's views; the first missing one fails with its resource name
+            fun missingView(id: Int) = NullPointerException(
+                "Missing required view with ID: " + ratingView.resources.getResourceName(id)
+            )
+            val buttonLatter = ViewFinder.findById(R.id.button_latter, ratingView) as MaterialButton?
+                ?: throw missingView(R.id.button_latter)
+            val buttonRateUs = ViewFinder.findById(R.id.button_rate_us, ratingView) as MaterialButton?
+                ?: throw missingView(R.id.button_rate_us)
+            // Looked up only to verify the layout contains it. It is not kept in the binding.
+            ViewFinder.findById(R.id.imageView6, ratingView) as ImageView?
+                ?: throw missingView(R.id.imageView6)
+            val ratingBar = ViewFinder.findById(R.id.ratingBar, ratingView) as RatingBar?
+                ?: throw missingView(R.id.ratingBar)
+            val textView7 = ViewFinder.findById(R.id.textView7, ratingView) as TextView?
+                ?: throw missingView(R.id.textView7)
+            // Assumes the layout root is a ConstraintLayout; any other root throws
+            // ClassCastException.
+            val layout = ratingView as ConstraintLayout
+            ratingDialogBinding = RatingDialogBinding(layout, buttonLatter, buttonRateUs, ratingBar, textView7)
+
+            ratingBottomSheetDialog.setContentView(layout)
+            ratingBottomSheetDialog.show()
+
+            ratingDialogBinding.buttonLatter.setOnClickListener(EditSuccessClickListener(this, 8))
+
+            ratingDialogBinding.ratingBar.onRatingBarChangeListener = RatingChangeListener(this)
+
+            ratingDialogBinding.buttonRateUs.setOnClickListener(EditSuccessClickListener(this, 9))
+        }
+
+        // Any exception while reading or parsing the stored path ends in the toast instead of a
+        // crash.
+        runCatching {
+            val imagePathPref = getSharedPreferences("IMAGE_PATH", MODE_PRIVATE)
+            Uri.parse(imagePathPref.getString("IMAGE_PATH", ""))
+        }.onSuccess {
+            binding.imgProfile.setImageURI(it)
+        }.onFailure {
+            Toast.makeText(this@EditSuccessfullyActivity, "Something went wrong!", Toast.LENGTH_SHORT).show()
+        }
+
+        binding.imgBack.setOnClickListener(EditSuccessClickListener(this, 0))
+        binding.ivTikTok.setOnClickListener(EditSuccessClickListener(this, 1))
+        binding.ivFacebook.setOnClickListener(EditSuccessClickListener(this, 2))
+        binding.ivInsta.setOnClickListener(EditSuccessClickListener(this, 3))
+        binding.ivTwitter.setOnClickListener(EditSuccessClickListener(this, 4))
+        binding.ivWhatsApp.setOnClickListener(EditSuccessClickListener(this, 5))
+        binding.ivMessenger.setOnClickListener(EditSuccessClickListener(this, 6))
+        binding.ivShare.setOnClickListener(ShareClickListener())
+
+        runCatching {
+            AnalyticsProvider.get().a(Bundle().apply {
+                putString("screen_name", "")
+            }, "EditSuccessfullyActivity")
+        }
+
+        onBackPressedDispatcher.addCallback(this, backPressedCallback)
+        binding.tvHome.setOnClickListener(EditSuccessClickListener(this, 7))
+
+        loadingDialog4 = BottomSheetHolder(this)
+        val loadingDialogBinding = LoadingDialogBinding.inflate(LayoutInflater.from(this))
+        // The content is set only when the inflated binding exposes a root.
+        loadingDialogBinding.rootLayout?.let { loadingDialog4?.setContentView(it) }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        binding.bannerView.removeAllViews()
+    }
+
+    /**
+     * Runs LoadBitmapCoroutine with this URL prefix in AppScopes.background.
+     */
+    fun launchStoreLink(packageUrl: String) {
+        c_2.L(
+            d_2.H(
+                AppScopes.background
+            ), null, 0, LoadBitmapCoroutine(this, packageUrl, null), 3
+        )
+    }
+
+    /**
+     * packageName is appended directly, so packageUrl must end exactly where the package name
+     * belongs, for example with "id=".
+     */
+    fun buildStoreIntent(packageUrl: String): Intent {
+        val intent = Intent(
+            Intent.ACTION_VIEW,
+            Uri.parse(packageUrl + packageName)
+        )
+        // NO_HISTORY drops the opened activity from the stack once the user leaves it.
+        // NEW_DOCUMENT with MULTIPLE_TASK opens it in its own task, separate from this app's.
+        intent.addFlags(
+            Intent.FLAG_ACTIVITY_NO_HISTORY or
+                    Intent.FLAG_ACTIVITY_NEW_DOCUMENT or
+                    Intent.FLAG_ACTIVITY_MULTIPLE_TASK
+        )
+        return intent
+    }
+
+    companion object {
+        /**
+         * Always writes to the same cache file, so each call overwrites the previous share image.
+         * Write errors are only logged, and the URI for that path is returned either way.
+         */
+        fun saveShareImage(activity: EditSuccessfullyActivity, newBitmap: Bitmap): Uri {
+            val file = File(activity.cacheDir, "shareImage.jpg")
+            try {
+                val fileOutputStream = FileOutputStream(file)
+                // Quality 100 is the highest JPEG setting.
+                newBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)
+                fileOutputStream.flush()
+                fileOutputStream.close()
+            } catch (e: FileNotFoundException) {
+                e.printStackTrace()
+            } catch (e: IOException) {
+                e.printStackTrace()
+            }
+
+            // Throws IllegalArgumentException unless the provider's configured paths cover
+            // cacheDir.
+            return FileProvider.getUriForFile(
+                activity,
+                "com.telvinia.army.police.uniform.photo.editor.fileprovider",
+                file
+            )
+        }
+
+    }
+
+}
