@@ -69,6 +69,8 @@ class AppOpenAdManager(private val application: MyApplication) {
                 ad?.show(activity)
                 ad?.fullScreenContentCallback = AppOpenFullScreenCallback(this@AppOpenAdManager,callback,activity,application)
                 ad?.onPaidEventListener = OnPaidEventListener { }
+            } else {
+                isShowing = false
             }
         }
     }

@@ -9,11 +9,13 @@ import android.view.LayoutInflater
 import androidx.appcompat.app.AppCompatActivity
 import androidx.viewbinding.ViewBinding
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.ktx.Firebase
 import ui.ConsentManager
-import ui.SettingsLauncher
+import connectivity.SettingsLauncher
 import java.util.Locale
 
-abstract class BaseActivity(private val bindingInflater: (LayoutInflater) -> ViewBinding) :
+abstract class BaseActivity<VB : ViewBinding>(private val bindingInflater: (LayoutInflater) -> VB) :
     AppCompatActivity() {
 
     companion object{const val  DEFAULT_VALUE = 0}
@@ -40,10 +42,11 @@ abstract class BaseActivity(private val bindingInflater: (LayoutInflater) -> Vie
         super.attachBaseContext(ContextWrapper (context.createConfigurationContext(configuration)))
     }
 
-    private lateinit var binding: ViewBinding
+    lateinit var binding: VB
+        private set
+    @get:JvmName("lazyLoadingDialog")
     private val loadingDialog by lazy { SettingsLauncher(this) }
 
-    fun getBinding(): ViewBinding = binding
     fun getLoadingDialog(): SettingsLauncher = loadingDialog
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -51,13 +54,13 @@ abstract class BaseActivity(private val bindingInflater: (LayoutInflater) -> Vie
         // binding is set here; calling getBinding before onCreate throws
         // UninitializedPropertyAccessException.
         binding = bindingInflater.invoke(layoutInflater)
-        getBinding().root.keepScreenOn = true
-        setContentView(getBinding().root)
+        binding.root.keepScreenOn = true
+        setContentView(binding.root)
 
         // Analytics and consent failures are swallowed so they never stop the screen from opening.
         runCatching {
-            r7.a_2.a()
-                .a(Bundle().apply { putString(FirebaseAnalytics.Param.SCREEN_NAME, "") }, "BaseActivity")
+            Firebase.analytics
+                .logEvent("BaseActivity", Bundle().apply { putString(FirebaseAnalytics.Param.SCREEN_NAME, "") })
         }
 
         runCatching {

@@ -17,7 +17,7 @@ import config.AdConfigFlags
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import utils.ErrorLogger
+import util.ErrorLogger
 
 object AdBannerLoader {
     /**
@@ -70,7 +70,7 @@ object AdBannerLoader {
                     ChildRemovalAction(container, 0),
                     container,
                     shimmerLayout,
-                )
+                ).run()
             }
         } else {
 
@@ -87,9 +87,9 @@ object AdBannerLoader {
      * view.
      */
     fun loadRectBanner(
-        context: BaseActivity,
+        context: BaseActivity<*>,
         rectLayout: FrameLayout,
-        activity: BaseActivity,
+        activity: BaseActivity<*>,
         layout: LinearLayout,
         callback: DialogLaunchAction
     ) {

@@ -45,7 +45,7 @@ public class AdRevenueListener(private val activity: Activity, private val type:
                 // Each event launches a new coroutine in a fresh scope, and nothing cancels it
                 // when the activity ends.
                 CoroutineScope(Dispatchers.IO).launch {
-                    AdRevenueTracker2(p0,activity).run()
+                    AdRevenueTracker2(p0,activity).track()
                 }
             }
             else->{

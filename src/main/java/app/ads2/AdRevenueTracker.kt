@@ -25,7 +25,7 @@ class AdRevenueTracker(
             putDouble("value", revenue)
             putString("currency", "USD")
         }
-        firebaseAnalytics.a(bundle, "ad_impression")
+        firebaseAnalytics.logEvent("ad_impression", bundle)
 
         // Network name and ad unit match the Firebase bundle, so the two reports line up.
         val adjustAdRevenue = AdjustAdRevenue("applovin_max_sdk")

@@ -20,7 +20,7 @@ class AdRevenueTracker2(private val ad: MaxAd, private val activity: Activity) {
             putString("currency", "USD")
         }
 
-        FirebaseAnalytics.getInstance(activity).a(bundle, "ad_impression")
+        FirebaseAnalytics.getInstance(activity).logEvent("ad_impression", bundle)
 
         // Adjust gets the same revenue, network and unit as the Firebase event, under the
         // applovin_max_sdk source.

@@ -13,9 +13,9 @@ import kotlinx.coroutines.launch
  * unless the activity is finishing or destroyed.
  */
 class DialogLaunchAction(
-    private val activity: BaseActivity,
+    private val activity: BaseActivity<*>,
     private val dialog: Dialog,
-    private val context: BaseActivity,
+    private val context: BaseActivity<*>,
     private val intent: Intent
 ) : (Boolean) -> Unit {
     override fun invoke(success: Boolean) {

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import com.applovin.mediation.ads.MaxInterstitialAd
 import com.telvinia.army.police.uniform.photo.editor.R
+import config.AdConfigFlags
 
 class InterstitialAdLoader(private val context: Context) {
     fun load() {

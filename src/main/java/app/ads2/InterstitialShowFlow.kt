@@ -13,9 +13,9 @@ class InterstitialShowFlow(private val dialog: LoaderDialog,private val activity
         // without waiting for it.
         if (c_2.e == null || !c_2.e!!.isReady) {
             dialog.show()
-            val runnablejumpOutOfApp = DialogDismissCallback(dialog, callback)
+            val runnablejumpOutOfApp = DialogDismissCallback(dialog, callback, 0)
             CoroutineScope(Dispatchers.Main).launch {
-                AdmobInterstitialRequest(activity,runnablejumpOutOfApp,text).run()
+                AdmobInterstitialRequest(activity,runnablejumpOutOfApp,text).load()
             }
 
         } else {

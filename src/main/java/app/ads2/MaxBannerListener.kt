@@ -38,7 +38,7 @@ class MaxBannerListener(
             callback(true, adView)
             // BannerCoroutine works on the container, so it is started on the main dispatcher.
             CoroutineScope(Dispatchers.Main).launch {
-                BannerCoroutine(adView = adView, container = container)
+                BannerCoroutine(adView = adView, container = container).run()
             }
         }
     }

@@ -4,6 +4,7 @@ import android.app.Activity
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxAdListener
 import com.applovin.mediation.MaxError
+import config.AdConfigFlags
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -17,7 +18,7 @@ class MaxInterstitialListener(private val dialog: LoaderDialog, private val acti
         AdConfigFlags.isAdShowing = true
         if (dialog.isShowing) dialog.dismiss()
         CoroutineScope(Dispatchers.IO).launch {
-            AdShownTracker()
+            AdShownTracker().run()
         }
     }
 

@@ -11,7 +11,7 @@ import com.applovin.mediation.nativeAds.MaxNativeAdViewBinder
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.telvinia.army.police.uniform.photo.editor.R
 import config.AdConfigFlags
-import utils.isNetworkAvailable
+import util.ErrorLogger
 
 /**
  * Holds one shared loader and the last loaded ad. Each call replaces the loader, so only the
@@ -24,8 +24,8 @@ object NativeAdHelper {
 
     fun loadNativeAd(
         context: Activity,
-        layout: FrameLayout,
-        shimmerEffect: ShimmerFrameLayout,
+        adContainer: FrameLayout,
+        shimmerContainer: ShimmerFrameLayout,
         nativeType: Int,
         callback: (Boolean) -> Unit
     ) {
@@ -40,7 +40,7 @@ object NativeAdHelper {
                     // A finishing activity or no network returns silently. callback is not called
                     // and the shimmer stays visible.
                     if (context.isFinishing) return
-                    if (!context.isNetworkAvailable()) return
+                    if (!ErrorLogger.isNetworkAvailable(context)) return
 
 
 
@@ -57,7 +57,7 @@ object NativeAdHelper {
                                 .setBodyTextViewId(R.id.body_text_view)
                                 .setIconImageViewId(R.id.icon_image_view)
                                 .setMediaContentViewGroupId(R.id.media_view_container)
-                                .setOptionsContentViewGroupId(com.ironsource.sdk.mediation.R.id.options_view)
+                                .setOptionsContentViewGroupId(R.id.options_view)
                                 .setCallToActionButtonId(R.id.cta_button)
                                 .build()
                             val nativeAdView = MaxNativeAdView(adView, context)
@@ -69,7 +69,7 @@ object NativeAdHelper {
                                 .setTitleTextViewId(R.id.title_text_view)
                                 .setBodyTextViewId(R.id.body_text_view)
                                 .setIconImageViewId(R.id.icon_image_view)
-                                .setOptionsContentViewGroupId(com.ironsource.sdk.mediation.R.id.options_view)
+                                .setOptionsContentViewGroupId(R.id.options_view)
                                 .setCallToActionButtonId(R.id.cta_button)
                                 .build()
                             val nativeAdView = MaxNativeAdView(adView, context)
@@ -81,7 +81,7 @@ object NativeAdHelper {
                                 .setTitleTextViewId(R.id.title_text_view)
                                 .setBodyTextViewId(R.id.body_text_view)
                                 .setIconImageViewId(R.id.icon_image_view)
-                                .setOptionsContentViewGroupId(com.ironsource.sdk.mediation.R.id.options_view)
+                                .setOptionsContentViewGroupId(R.id.options_view)
                                 .setCallToActionButtonId(R.id.cta_button)
                                 .build()
                             val nativeAdView = MaxNativeAdView(adView, context)
@@ -90,7 +90,7 @@ object NativeAdHelper {
                     }
 
                     nativeAdLoader?.setNativeAdListener(NativeAdListener(
-                        shimmerEffect,layout,callback))
+                        shimmerContainer,adContainer,callback))
                     // Type 2 falls to the else branch of AdRevenueListener and reports through
                     // AdImpressionTracker on the IO dispatcher.
                     nativeAdLoader?.setRevenueListener(
@@ -99,10 +99,10 @@ object NativeAdHelper {
 
                 }
         } else {
-            shimmerEffect.visibility = View.GONE
-            shimmerEffect.removeAllViews()
-            layout.visibility = View.GONE
-            layout.removeAllViews()
+            shimmerContainer.visibility = View.GONE
+            shimmerContainer.removeAllViews()
+            adContainer.visibility = View.GONE
+            adContainer.removeAllViews()
             callback(true)
         }
     }

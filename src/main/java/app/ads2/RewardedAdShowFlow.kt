@@ -6,6 +6,7 @@ import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustAdRevenue
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
+import utils.RewardedAdHolder
 
 /**
  * onRewardedCall gets true both on dismissal and on failure to show, so the flag cannot tell them
@@ -15,9 +16,9 @@ class RewardedAdShowFlow(val context: Context,val onRewardedCall: (Boolean) -> U
     suspend fun run(){
 
         // The earned-reward callback is empty. Only the content callback below reports back.
-        BitmapSaveCoroutine.rewardedAd?.show(context as Activity) {
+        RewardedAdHolder.admobRewardedAd?.show(context as Activity) {
         }
-        BitmapSaveCoroutine.rewardedAd?.fullScreenContentCallback = object : FullScreenContentCallback() {
+        RewardedAdHolder.admobRewardedAd?.fullScreenContentCallback = object : FullScreenContentCallback() {
             override fun onAdDismissedFullScreenContent() {
                 onRewardedCall(true)
             }
@@ -29,9 +30,9 @@ class RewardedAdShowFlow(val context: Context,val onRewardedCall: (Boolean) -> U
 
         // Uses the same micros conversion as AdPaidEventListener. Nothing is sent when no adapter
         // loaded.
-        BitmapSaveCoroutine.rewardedAd?.setOnPaidEventListener { adValue ->
+        RewardedAdHolder.admobRewardedAd?.setOnPaidEventListener { adValue ->
             val loadedAdapterResponseInfo =
-                BitmapSaveCoroutine.rewardedAd!!.responseInfo.loadedAdapterResponseInfo
+                RewardedAdHolder.admobRewardedAd!!.responseInfo.loadedAdapterResponseInfo
             loadedAdapterResponseInfo?.let { adapterResponseInfo ->
                 AdjustAdRevenue("admob_sdk").apply {
                     setRevenue(

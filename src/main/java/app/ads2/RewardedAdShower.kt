@@ -1,6 +1,9 @@
 package app.ads2
 
+import android.app.Activity
 import android.content.Context
+import config.AdConfigFlags
+import utils.RewardedAdHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -16,21 +19,21 @@ class RewardedAdShower(private val dialog: LoaderDialog, private val context: Co
 
         if (RewardedAdHolder.rewardedAd?.isReady == true) {
             RewardedAdHolder.rewardedAd?.showAd()
-            RewardedAdHolder.rewardedAd?.setRevenueListener(AdRevenueListener(context, 1))
+            RewardedAdHolder.rewardedAd?.setRevenueListener(AdRevenueListener(context as Activity, 1))
             RewardedAdHolder.rewardedAd?.setListener(RewardedDismissListener(dialog, context, callback))
-            RewardedAdHolder.rewardedAd?.setRevenueListener(AdRevenueListener(context, 2))
+            RewardedAdHolder.rewardedAd?.setRevenueListener(AdRevenueListener(context as Activity, 2))
         } else {
             // Rewarded ad not ready: run the fallback flow or report failure
             val onDismiss = DialogDismissCallback(dialog, callback, 0)
 
             // The fallback flow runs only when BitmapSaveCoroutine.loadedAd exists. Otherwise the
             // dialog callback reports false.
-            if (BitmapSaveCoroutine.loadedAd != null) {
+            if (RewardedAdHolder.admobRewardedAd != null) {
                 // A missing subscription flag counts as not purchased.
                 val isPurchased = context.getSharedPreferences("SUBSCRIPTION_PLAN_VALUE", Context.MODE_PRIVATE).getBoolean("SUBSCRIPTION_PLAN_VALUE", false)
-                if (!isPurchased && AdConfigFlags.isFallbackAdEnabled) {
+                if (!isPurchased && AdConfigFlags.admobRewardedEnabled) {
                     CoroutineScope(Dispatchers.Main).launch {
-                        RewardedAdShowFlow(context, onDismiss)
+                        RewardedAdShowFlow(context, onDismiss).run()
                     }
                 } else onDismiss(false)
             } else onDismiss(false)

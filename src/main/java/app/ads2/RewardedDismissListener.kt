@@ -38,7 +38,7 @@ class RewardedDismissListener(
         val isPurchase: Boolean =
             sharedPreferences.getBoolean("SUBSCRIPTION_PLAN_VALUE", false)
         if (isPurchase == false) {
-            if (AdConfigFlags.rewardedEnabled) {
+            if (AdConfigFlags.maxRewardedEnabled) {
                 // A new instance replaces the holder; context must be an Activity or the cast
                 // throws.
                 RewardedAdHolder.rewardedAd = MaxRewardedAd.getInstance(
@@ -56,6 +56,7 @@ class RewardedDismissListener(
 
     override fun onAdDisplayFailed(p0: MaxAd, p1: MaxError) {
         AdConfigFlags.isAdShowing = false
+        if (dialog.isShowing) dialog.dismiss()
         // A display failure reloads the held instance rather than creating a new one.
         val rewardedAdHolder = RewardedAdHolder.rewardedAd
         if (rewardedAdHolder != null) {

@@ -6,8 +6,8 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.Toast
 
-import b8.ErrorLogger
-import b8.RewardedAdHolder
+import util.ErrorLogger
+import utils.RewardedAdHolder
 
 import com.applovin.mediation.ads.MaxAdView
 import com.applovin.mediation.ads.MaxRewardedAd
@@ -44,11 +44,13 @@ import app.ads2.RewardedAdListener
 import da.RewardedLoadCallback
 import db.ScheduledTaskRunner
 import gb.ShowTaskRunner
-import jc.MainDispatchers
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import k3.PrefsBatchWriter
-import l6.AlertDialogBuilder
+import app.dialog.AlertDialogBuilder
 import s8.PopupController
-import ta.AdConfigFlags
+import config.AdConfigFlags
 
 /**
  * Runnable that performs one of several small actions on [target], selected by [kind].
@@ -71,7 +73,7 @@ class DispatchRunnable(val target: Any, val kind: Int) : Runnable {
                     popupShowing = showing
                 }
             }
-            2 -> (target as TextInputLayout).run { d.requestLayout() }
+            2 -> (target as TextInputLayout).run { editText?.requestLayout() }
             3 -> (target as PopupController).run { refresh(false) }
             4 -> {
                 val writer = target as PrefsBatchWriter
@@ -116,23 +118,19 @@ class DispatchRunnable(val target: Any, val kind: Int) : Runnable {
                     setupTitle()
                     setMessage("Read External Storage permissions are required for this purpose")
                     setupButtons()
-                    // Listener argument 0 handles the positive button and 1 handles the negative
-                    // button.
-                    setPositiveAction(SeeAllDialogClickListener(activity, 0))
-                    setNegativeAction(SeeAllDialogClickListener(activity, 1))
+                    // Listener argument 1 (settings) handles the positive button and 0 (dismiss)
+                    // the negative one, as in the other permission dialogs.
+                    setPositiveAction(SeeAllDialogClickListener(activity, 1))
+                    setNegativeAction(SeeAllDialogClickListener(activity, 0))
                     show()
                 }
             }
             16 -> {
                 val activity = target as SplashActivity
                 if (AdConfigFlags.preloadEnabled) {
-                    com.bumptech.glide.c_2.L(
-                        com.bumptech.glide.d_2.H(MainDispatchers.main),
-                        null,
-                        0,
-                        InterstitialAdLoader(activity, null),
-                        3,
-                    )
+                    CoroutineScope(Dispatchers.Main).launch {
+                        InterstitialAdLoader(activity).load()
+                    }
                 }
                 // A missing preference reads as false, so rewarded ads load unless a subscription
                 // was stored as true.

@@ -12,7 +12,7 @@ import com.applovin.sdk.AppLovinPostbackListener
 import events.EventDispatcher
 import events.EventSourceHolder
 import stickers.Sticker
-import stickers.StickerPickerDialog
+import com.telvinia.army.police.uniform.photo.editor.utils.sticker.custom_view.PhotoEditorView
 import java.util.concurrent.CopyOnWriteArraySet
 
 /**
@@ -97,8 +97,8 @@ class DispatchRunnable(val target: Any?, val value: Int, val payload: Any?, val 
                 )
             }
 
-            else -> (target as StickerPickerDialog)
-                .selectSticker(payload as Sticker, value)
+            else -> (target as PhotoEditorView)
+                .addSticker(payload as Sticker, value)
         }
     }
 }

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBindings
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.telvinia.army.police.uniform.photo.editor.R
-import databinding.ActivityGalleryBinding
+import com.telvinia.army.police.uniform.photo.editor.databinding.ActivityGalleryBinding
 
 /**
  * Builds the gallery binding by hand. Each child looked up must exist in activity_gallery, or

@@ -12,7 +12,7 @@ class AppUpdateChecker(private val activity: SplashActivity) {
 
         // The update-info task completes asynchronously, so checkForUpdate returns before either
         // listener runs.
-        appUpdateInfoTask.addOnSuccessListener(UpdateSuccessListener(0, UpdateInfoHandler(activity, 0)))
-            .addOnFailureListener(UpdateFailureListener(activity, 0))
+        appUpdateInfoTask.addOnSuccessListener(SuccessCallbackListener(0, UpdateInfoHandler(activity, 0)))
+            .addOnFailureListener(SplashAdListener(activity, 0))
     }
 }

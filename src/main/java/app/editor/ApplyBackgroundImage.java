@@ -4,21 +4,21 @@ import android.graphics.Bitmap;
 import android.widget.RelativeLayout;
 
 import app.ads.BaseActivity;
-import app.support.KotlinUnit;
-import bindings.ActivityEditorBinding;
+import kotlin.Unit;
+import com.telvinia.army.police.uniform.photo.editor.databinding.ActivityEditorBinding;
 import com.telvinia.army.police.uniform.photo.editor.activities.EditorActivity;
 import com.telvinia.army.police.uniform.photo.editor.utils.sticker.custom_view.PhotoEditorView;
-import coroutines.Continuation;
-import functions.Function2;
-import results.ErrorLogger;
-import scopes.CoroutineScope;
-import suspension.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that shows a chosen bitmap as the editor background and sizes the editor view to
  * match it. It only touches views, so it must be started on the main thread.
  */
-public final class ApplyBackgroundImage extends SuspendLambda implements Function2 {
+public final class ApplyBackgroundImage extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Bitmap bitmap;
     public final EditorActivity activity;
 
@@ -35,12 +35,12 @@ public final class ApplyBackgroundImage extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ApplyBackgroundImage) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(KotlinUnit.INSTANCE);
+        return ((ApplyBackgroundImage) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ErrorLogger.checkResult(obj);
+        ResultKt.throwOnFailure(obj);
         Bitmap bitmap = this.bitmap;
         // A null bitmap leaves the editor untouched, and the call still completes normally.
         if (bitmap != null) {
@@ -59,6 +59,6 @@ public final class ApplyBackgroundImage extends SuspendLambda implements Functio
             photoEditorView.drawingEnabled = false;
             photoEditorView.invalidate();
         }
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

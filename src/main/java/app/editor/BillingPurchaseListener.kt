@@ -2,13 +2,13 @@ package app.editor
 
 import android.content.Context
 import android.content.SharedPreferences
-import app.util.AdConfigFlags
+import config.AdConfigFlags
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.PurchasesResponseListener
+import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.Purchase
 import com.telvinia.army.police.uniform.photo.editor.R
 import com.telvinia.army.police.uniform.photo.editor.activities.InAppActivity
-import k3.j_2
-import k3.q_2
-import k3.r_2
 import java.io.IOException
 
 /**
@@ -18,23 +18,23 @@ import java.io.IOException
  */
 internal class BillingPurchaseListener(
     private val activity: InAppActivity,
-) : q_2, r_2 {
+) : PurchasesResponseListener, PurchasesUpdatedListener {
 
-    override fun a(billingResult: j_2, list: List<Purchase>) {
+    override fun onQueryPurchasesResponse(billingResult: BillingResult, list: List<Purchase>) {
         // Any result code other than 0 skips the whole list.
-        if (billingResult.a != 0) {
+        if (billingResult.responseCode != 0) {
             return
         }
 
         for (purchase in list) {
             // A missing purchaseState reads as 1, and a missing acknowledged flag reads as true,
             // which skips the purchase.
-            val pState = purchase.c.optInt("purchaseState", 1)
-            val ack = purchase.c.optBoolean("acknowledged", true)
+            val pState = purchase.purchaseState
+            val ack = purchase.isAcknowledged
 
             // Purchases in state 4, already acknowledged ones, and ones that fail signature
             // verification are not handed to the activity.
-            if (pState != 4 && !ack && isVerified(purchase)) {
+            if (pState != Purchase.PurchaseState.PENDING && !ack && isVerified(purchase)) {
                 activity.handlePurchase(purchase)
             }
         }
@@ -50,8 +50,8 @@ internal class BillingPurchaseListener(
         false
     }
 
-    override fun b(billingResult: j_2, list: List<Purchase>?) {
-        if (billingResult.a == 0 && list != null) {
+    override fun onPurchasesUpdated(billingResult: BillingResult, list: List<Purchase>?) {
+        if (billingResult.responseCode == 0 && list != null) {
             for (purchase in list) {
                 val signedData = purchase.originalJson
                 val signature = purchase.signature
@@ -70,9 +70,9 @@ internal class BillingPurchaseListener(
         }
     }
 
-    fun markSubscribed(billingResult: j_2) {
+    fun markSubscribed(billingResult: BillingResult) {
         // The flag is written to the same preferences file and key that cropImageCoroutine reads.
-        if (billingResult.a == 0) {
+        if (billingResult.responseCode == 0) {
             val sharedPref: SharedPreferences = activity.applicationContext
                 .getSharedPreferences("SUBSCRIPTION_PLAN_VALUE", Context.MODE_PRIVATE)
             val editor = sharedPref.edit()

@@ -2,7 +2,7 @@ package app.editor
 
 import android.graphics.Bitmap
 import com.telvinia.army.police.uniform.photo.editor.activities.EditorActivity
-import app.ads.AdConfigFlags
+import config.AdConfigFlags
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -12,10 +12,10 @@ class BitmapScaleTask(private val bitmap: Bitmap, private val activity: EditorAc
         runCatching {
     // Called with 200 and 200. On success, its result rather than the original bitmap goes to
     // EditorShowBitmapJob on the main thread.
-    AdConfigFlags.resize(200, 200, bitmap)
+    AdConfigFlags.scaleBitmap(200, 200, bitmap)
 }.onSuccess {
     withContext(Dispatchers.Main) {
-EditorShowBitmapJob(it, activity)
+EditorShowBitmapJob(it, activity, null).invokeSuspend(Unit)
 }
 }    }
 }

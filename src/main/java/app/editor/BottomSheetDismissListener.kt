@@ -1,7 +1,7 @@
 package app.editor
 
 import android.view.View
-import app.dialog.BottomSheetHolder
+import com.google.android.material.bottomsheet.BottomSheetDialog as BottomSheetHolder
 
 /**
  * Every action dismisses the dialog, so the action value and the clicked view have no effect on

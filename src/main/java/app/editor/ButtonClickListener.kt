@@ -3,12 +3,12 @@ package app.editor
 import android.view.View
 import android.widget.TextView
 import app.ads.BaseActivity
-import com.ironsource.sdk.mediation.R
+import com.telvinia.army.police.uniform.photo.editor.R
 import com.telvinia.army.police.uniform.photo.editor.activities.SuitEditActivity
 import com.telvinia.army.police.uniform.photo.editor.activities.SuitsListActivity
 
 class ButtonClickListener(
-    private val activity: BaseActivity,
+    private val activity: BaseActivity<*>,
     private val position: Int,
     private val buttons: List<TextView?>,
     private val button: TextView,
@@ -22,7 +22,7 @@ class ButtonClickListener(
             // Mode 0 needs a SuitEditActivity. Positions 0..11 map to keys, and any other position
             // sets an empty key.
             0 -> (activity as SuitEditActivity).let {
-                it.suitKey =
+                it.suitPath =
                     when (position)
                     {
                         0 -> "menPolice/India"

@@ -23,7 +23,7 @@ class CropClickListener(private val activity: CropImageActivity, private val act
         when (action) {
             0 -> {
                 CoroutineScope(Dispatchers.IO).launch {
-                    CropImageCoroutine(activity).run()
+                    activity.cropImageCoroutine()
                 }
             }
 
@@ -68,7 +68,7 @@ class CropClickListener(private val activity: CropImageActivity, private val act
                     CoroutineScope(Dispatchers.IO).launch {
                         // false here and true in the camera branch tell CropPermissionCoroutine
                         // which branch asked.
-                        CropPermissionCoroutine(false, activity).run()
+                        CropPermissionCoroutine(false, activity).invoke()
                     }
                 }
             }
@@ -85,7 +85,7 @@ class CropClickListener(private val activity: CropImageActivity, private val act
                     activity.launchCamera()
                 } else {
                     CoroutineScope(Dispatchers.IO).launch {
-                        CropPermissionCoroutine(true, activity).run()
+                        CropPermissionCoroutine(true, activity).invoke()
                     }
                 }
             }

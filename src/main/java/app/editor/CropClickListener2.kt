@@ -7,7 +7,6 @@ import android.content.pm.PackageManager
 import android.os.Build
 import android.view.View
 import androidx.core.content.ContextCompat
-import app.databinding.CropBinding
 import com.telvinia.army.police.uniform.photo.editor.activities.CropImageActivityForSuit
 import com.telvinia.army.police.uniform.photo.editor.activities.MainActivity
 import kotlinx.coroutines.CoroutineScope
@@ -22,12 +21,12 @@ class CropClickListener2(private val activity: CropImageActivityForSuit, private
     override fun onClick(it: View) {
         when (mode) {
             0 -> {
-                (activity.binding3 as CropBinding).actionButton.isEnabled = false
+                activity.binding.cropBtn.isEnabled = false
 
                 // The action button was disabled just above, so a second tap can't start another
                 // CropDoneTask. PermissionRunnable re-enables it.
                 CoroutineScope(Dispatchers.IO).launch {
-                    CropDoneTask(activity).run()
+                    CropImageCropJob(activity, null).invokeSuspend(Unit)
                 }
             }
             1 -> {
@@ -44,7 +43,7 @@ class CropClickListener2(private val activity: CropImageActivityForSuit, private
                 // do nothing.
                 if (dialog == null || !dialog.isShowing) {
                     CoroutineScope(Dispatchers.IO).launch {
-                        PickerDialogTask(activity).run()
+                        CropSuitCoroutine(activity).run()
                     }
                 }
             }
@@ -67,7 +66,7 @@ class CropClickListener2(private val activity: CropImageActivityForSuit, private
                     CoroutineScope(Dispatchers.IO).launch {
                         // false selects the gallery permission path; the camera branch passes
                         // true.
-                        PermissionRequestTask(false, activity).run()
+                        CropPermissionCoroutine2(false, activity)
                     }
                 }
             }
@@ -82,7 +81,7 @@ class CropClickListener2(private val activity: CropImageActivityForSuit, private
                     activity.launchCamera()
                 }else {
                     CoroutineScope(Dispatchers.IO).launch {
-                        PermissionRequestTask(true, activity).run()
+                        CropPermissionCoroutine2(true, activity)
                     }
                 }
 

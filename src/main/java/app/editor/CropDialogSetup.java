@@ -6,39 +6,39 @@ import android.widget.TextView;
 
 import com.telvinia.army.police.uniform.photo.editor.activities.CropImageActivity;
 
-import b8.i0_2;
-import databinding.SuitsBinding;
-import ec.d0_2;
-import app.support.v_2;
-import pb.e_2;
-import rb.i_2;
-import wb.p_2;
+import kotlin.ResultKt;
+import com.telvinia.army.police.uniform.photo.editor.databinding.SuitsBinding;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Wires the two crop buttons, then shows the loading dialog. A null binding2, button or dialog
  * skips only that step.
  */
-public final class CropDialogSetup extends i_2 implements p_2 {
+public final class CropDialogSetup extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CropImageActivity activity;
 
-    public CropDialogSetup(CropImageActivity activity, e_2 continuation) {
+    public CropDialogSetup(CropImageActivity activity, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
     }
 
     @Override
-    public final e_2 create(Object obj, e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new CropDialogSetup(this.activity, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CropDialogSetup) create((d0_2) obj, (e_2) obj2)).invokeSuspend(v_2.a);
+        return ((CropDialogSetup) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        i0_2.N(obj);
+        ResultKt.throwOnFailure(obj);
         CropImageActivity activity = this.activity;
         // Any throwable ends the whole sequence and goes to i0_2.i. A failure while wiring a
         // button therefore also leaves the dialog hidden.
@@ -65,8 +65,8 @@ public final class CropDialogSetup extends i_2 implements p_2 {
                 dialog.show();
             }
         } catch (Throwable th) {
-            i0_2.i(th);
+            ResultKt.createFailure(th);
         }
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 }

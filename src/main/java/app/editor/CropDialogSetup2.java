@@ -6,19 +6,19 @@ import android.widget.TextView;
 
 import com.telvinia.army.police.uniform.photo.editor.activities.CropImageActivityForSuit;
 
-import app.support.KotlinUnit;
-import bindings.SuitsBinding;
-import coroutines.Continuation;
-import functions.Function2;
-import results.ErrorLogger;
-import scopes.CoroutineScope;
-import suspension.SuspendLambda;
+import kotlin.Unit;
+import com.telvinia.army.police.uniform.photo.editor.databinding.SuitsBinding;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that wires the suit crop dialog's confirm and cancel buttons, then shows the
  * loading dialog.
  */
-public final class CropDialogSetup2 extends SuspendLambda implements Function2 {
+public final class CropDialogSetup2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CropImageActivityForSuit activity;
 
     public CropDialogSetup2(CropImageActivityForSuit cropImageActivityForSuit, Continuation continuation) {
@@ -33,12 +33,12 @@ public final class CropDialogSetup2 extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((CropDialogSetup2) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(KotlinUnit.INSTANCE);
+        return ((CropDialogSetup2) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ErrorLogger.checkResult(obj);
+        ResultKt.throwOnFailure(obj);
         final CropImageActivityForSuit cropImageActivityForSuit = this.activity;
         // Any failure is logged and swallowed, so a missing view never crashes the caller.
         try {
@@ -46,7 +46,7 @@ public final class CropDialogSetup2 extends SuspendLambda implements Function2 {
             // The binding and each view are null-checked on their own, and a missing one just
             // skips that step.
             if (binding3 != null) {
-                View view = binding3.confirmButton;
+                View view = binding3.buttonView;
                 if (view != null) {
                     // Selectors 3 and 4 choose the confirm and cancel behaviour inside
                     // CropClickListener2.
@@ -55,7 +55,7 @@ public final class CropDialogSetup2 extends SuspendLambda implements Function2 {
             }
             SuitsBinding binding32 = cropImageActivityForSuit.binding3;
             if (binding32 != null) {
-                TextView view2 = (TextView)binding32.cancelButton;
+                TextView view2 = (TextView)binding32.buttonText;
                 if (view2 != null) {
                     view2.setOnClickListener(new CropClickListener2(cropImageActivityForSuit, 4));
                 }
@@ -66,8 +66,8 @@ public final class CropDialogSetup2 extends SuspendLambda implements Function2 {
                 dialog.show();
             }
         } catch (Throwable th) {
-            ErrorLogger.logException(th);
+            ResultKt.createFailure(th);
         }
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

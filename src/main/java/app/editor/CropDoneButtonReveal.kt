@@ -12,9 +12,9 @@ suspend fun CropDoneButtonReveal(activity: CropImageActivityForSuit) {
     // The check makes repeat calls do nothing once useBtn is already visible.
     if (binding.useBtn.visibility != View.VISIBLE) {
         // INVISIBLE keeps the view's layout space, unlike GONE.
-        binding.invisibleView.visibility = View.INVISIBLE
-        binding.titleText.text = activity.resources.getText(R.string.done)
+        binding.pBar.visibility = View.INVISIBLE
+        binding.loadingTxt.text = activity.resources.getText(R.string.done)
         binding.useBtn.visibility = View.VISIBLE
-        binding.secondaryBtn.visibility = View.VISIBLE
+        binding.imgDone.visibility = View.VISIBLE
     }
 }

@@ -16,10 +16,10 @@ class CropDoneCoroutine(private val cropActivity: CropImageActivity) {
             // Once useBtn is visible, repeated calls change nothing. This touches views, so it
             // must run on the main thread.
             if (binding.useBtn.visibility != View.VISIBLE) {
-                binding.progressBar.visibility = View.INVISIBLE
-                binding.titleText.text = resources.getText(R.string.done)
+                binding.pBar.visibility = View.INVISIBLE
+                binding.loadingTxt.text = resources.getText(R.string.done)
                 binding.useBtn.visibility = View.VISIBLE
-                binding.doneLayout.visibility = View.VISIBLE
+                binding.imgDone.visibility = View.VISIBLE
             }
         }
 

@@ -3,8 +3,8 @@ package app.editor
 import android.content.Context
 import android.content.Intent
 import android.widget.Toast
-import app.common.ErrorLogger
-import app.util.AdConfigFlags
+import util.ErrorLogger
+import config.AdConfigFlags
 import com.telvinia.army.police.uniform.photo.editor.activities.CropImageActivity
 import com.telvinia.army.police.uniform.photo.editor.activities.EditorActivity
 import kotlinx.coroutines.Dispatchers
@@ -17,7 +17,7 @@ import kotlinx.coroutines.withContext
 internal suspend fun CropImageActivity.cropImageCoroutine() {
     // Only getCroppedImage() is inside runCatching. Anything thrown in the onSuccess block,
     // including while starting the activity, is not caught here.
-    val result = runCatching { binding.cropImageView.getCroppedImage() }
+    val result = runCatching { binding.cropContainer.getCroppedImage() }
     result.onSuccess {
         AdConfigFlags.croppedBitmap = it
 

@@ -4,50 +4,50 @@ import android.graphics.Bitmap;
 
 import com.telvinia.army.police.uniform.photo.editor.activities.CropImageActivityForSuit;
 
-import b8.i0_2;
-import databinding.CropBinding;
-import ec.d0_2;
-import app.support.h_2;
-import app.support.v_2;
-import pb.e_2;
-import rb.i_2;
-import shared.AdConfigFlags;
-import wb.p_2;
+import kotlin.ResultKt;
+import com.telvinia.army.police.uniform.photo.editor.databinding.ActivityCropImageBinding;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import config.AdConfigFlags;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Crops the current image, stores the result in a static field, and reports back on the UI thread.
  */
-public final class CropImageCropJob extends i_2 implements p_2 {
+public final class CropImageCropJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CropImageActivityForSuit activity;
 
-    public CropImageCropJob(CropImageActivityForSuit activity, e_2 continuation) {
+    public CropImageCropJob(CropImageActivityForSuit activity, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
     }
 
     @Override
-    public final e_2 create(Object obj, e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new CropImageCropJob(this.activity, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CropImageCropJob) create((d0_2) obj, (e_2) obj2)).invokeSuspend(v_2.a);
+        return ((CropImageCropJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         final CropImageActivityForSuit activity = this.activity;
-        i0_2.N(result);
+        ResultKt.throwOnFailure(result);
         Object croppedImage;
         try {
             // If cropping fails, the throwable becomes an h_2 result instead of propagating.
-            croppedImage = ((CropBinding) activity.getBinding()).cropImageView.getCroppedImage();
+            croppedImage = ((ActivityCropImageBinding) activity.getBinding()).cropContainer.getCroppedImage();
         } catch (Throwable th) {
-            croppedImage = i0_2.i(th);
+            croppedImage = ResultKt.createFailure(th);
         }
 
-        if (!(croppedImage instanceof h_2)) {
+        if (!(croppedImage instanceof Result.Failure)) {
             Bitmap bitmap = (Bitmap) croppedImage;
             // This replaces any earlier bitmap, and every later reader of
             // AdConfigFlags.croppedBitmap sees this one.
@@ -56,9 +56,9 @@ public final class CropImageCropJob extends i_2 implements p_2 {
         }
         // Checked separately from the success branch. Mode 4 runs whenever lb.i_2.a returns
         // non-null for the result.
-        if (lb.i_2.a(croppedImage) != null) {
+        if ((croppedImage instanceof Result.Failure ? ((Result.Failure) croppedImage).exception : null) != null) {
             activity.runOnUiThread(new PermissionRunnable(activity, 4));
         }
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.editor
 
 import com.telvinia.army.police.uniform.photo.editor.activities.CropImageActivity
-import app.ads.FlagProvider
+import flags.FlagProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -10,9 +10,9 @@ class CropImageTask(private val activity: CropImageActivity) {
         // When the flag is off, the crop dialog is set up. When it is on, the root toast is shown.
         // Both run on the main thread.
         if (!FlagProvider.isEnabled()) withContext(Dispatchers.Main) {
-CropDialogSetup(activity)
+CropDialogSetup(activity, null).invokeSuspend(Unit)
 } else withContext(Dispatchers.Main) {
-CropImageRootToast(activity)
+CropImageRootToast(activity, null).invokeSuspend(Unit)
 }        
     }
 }

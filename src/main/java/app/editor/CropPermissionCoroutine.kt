@@ -20,7 +20,7 @@ class CropPermissionCoroutine(private val useCamera: Boolean, private val cropAc
             runCatching {
                 if (FlagProvider.isAllowed()) {
                     withContext(Dispatchers.Main) {
-                        cropResultTask(cropActivity)
+                        CropImageRootToast(cropActivity, null).invokeSuspend(Unit)
                     }
                 } else if (useCamera) {
                     pickImageLauncher.launch(Manifest.permission.CAMERA)

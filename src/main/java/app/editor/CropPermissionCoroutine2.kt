@@ -2,7 +2,7 @@ package app.editor
 
 import android.os.Build
 import com.telvinia.army.police.uniform.photo.editor.activities.CropImageActivityForSuit
-import app.ads.FlagProvider
+import flags.FlagProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -13,7 +13,7 @@ suspend fun CropPermissionCoroutine2(cameraMode: Boolean, activity: CropImageAct
         if (!FlagProvider.awaitFlag()) {
             // Not allowed yet: ask for the permission that fits the requested source
             if (cameraMode) {
-                activity.cameraPermissionLauncher.launch("android.permission.CAMERA")
+                activity.pickImageLauncher.launch("android.permission.CAMERA")
             } else if (Build.VERSION.SDK_INT >= 33) {
                 activity.storagePermissionLauncher.launch("android.permission.READ_MEDIA_IMAGES")
             } else {
@@ -23,7 +23,7 @@ suspend fun CropPermissionCoroutine2(cameraMode: Boolean, activity: CropImageAct
             // CropPermissionCoroutine runs on the main thread. Exceptions from either branch are
             // dropped.
             withContext(Dispatchers.Main) {
-                CropPermissionCoroutine(activity)
+                ShowRootedToast(activity, null).invokeSuspend(Unit)
             }
         }
     }

@@ -3,7 +3,7 @@ package app.editor
 import com.telvinia.army.police.uniform.photo.editor.activities.CropImageActivityForSuit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import tools.TaskResult
+import flags.FlagProvider as TaskResult
 
 class CropSuitCoroutine(private val activity: CropImageActivityForSuit) {
 
@@ -13,13 +13,13 @@ class CropSuitCoroutine(private val activity: CropImageActivityForSuit) {
         val isInternetAvailable = TaskResult.check()
         if (!isInternetAvailable) {
             withContext(Dispatchers.Main) {
-                Offer8(activity).run()
+                CropDialogSetup2(activity, null).invokeSuspend(Unit)
             }
             return
         }
 
         withContext(Dispatchers.Main) {
-            Offer7(activity).run()
+            SuitRootToast(activity, null).invokeSuspend(Unit)
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.editor
 
-import app.util.AdConfigFlags
+import config.AdConfigFlags
 import com.telvinia.army.police.uniform.photo.editor.activities.EditSuccessfullyActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -12,10 +12,10 @@ import kotlinx.coroutines.withContext
 internal suspend fun EditSuccessfullyActivity.editSuccessBitmapCoroutine() {
     // The read happens on the caller's dispatcher; only the hand-off to SaveBitmapCoroutine
     // switches to Main.
-    val bitmap = runCatching { AdConfigFlags.savedBitmap }
+    val bitmap = runCatching { AdConfigFlags.capturedBitmap }
     if (bitmap.isSuccess) {
         val saved = bitmap.getOrThrow()
 
-        withContext(Dispatchers.Main, SaveBitmapCoroutine(saved, this@editSuccessBitmapCoroutine))
+        withContext(Dispatchers.Main) { BitmapSaveCoroutine(saved, this@editSuccessBitmapCoroutine, null) }
     }
 }

@@ -17,7 +17,7 @@ import com.telvinia.army.police.uniform.photo.editor.R
 import com.telvinia.army.police.uniform.photo.editor.activities.EditSuccessfullyActivity
 import com.telvinia.army.police.uniform.photo.editor.activities.StickerListActivity
 import analytics.AnalyticsProvider
-import databinding.ThankyouDialogBinding
+import com.telvinia.army.police.uniform.photo.editor.databinding.ThankyouDialogBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -62,7 +62,7 @@ class EditSuccessClickListener(private val activity: EditSuccessfullyActivity, p
                 // The bitmap work is launched in a new scope on the IO dispatcher, so this click
                 // handler returns at once.
                 CoroutineScope(Dispatchers.IO).launch {
-                    activity.makeBitmapCoroutine()
+                    activity.editSuccessBitmapCoroutine()
                 }
             }
             8->{
@@ -89,9 +89,8 @@ class EditSuccessClickListener(private val activity: EditSuccessfullyActivity, p
                         // The market scheme is tried first. Only an ActivityNotFoundException from
                         // that launch leads to the https store URL.
                         val goToMarket = activity.createStoreIntent("market://details?id=")
-                        if (goToMarket.resolveActivity(activity.packageManager) != null) {
-                            activity.startActivity(goToMarket)
-                        }
+                        if (goToMarket.resolveActivity(activity.packageManager) == null) throw ActivityNotFoundException()
+                        activity.startActivity(goToMarket)
                     } catch (e: ActivityNotFoundException) {
                         val goToMarket =
                             activity.createStoreIntent("https://play.google.com/store/apps/details?id=")

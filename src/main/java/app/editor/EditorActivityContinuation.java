@@ -4,8 +4,8 @@ import com.telvinia.army.police.uniform.photo.editor.activities.EditorActivity;
 
 import java.io.File;
 
-import coroutines.Continuation;
-import suspension.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * State holder for the suspending saveImage call. Its fields keep locals and the last result

@@ -13,7 +13,7 @@ import com.facebook.shimmer.ShimmerFrameLayout
 import com.telvinia.army.police.uniform.photo.editor.R
 import com.telvinia.army.police.uniform.photo.editor.databinding.ActivityEditorBinding
 import com.telvinia.army.police.uniform.photo.editor.utils.sticker.custom_view.PhotoEditorView
-import app.binding.ViewBindings
+import views.ViewFinder as ViewBindings
 
 /**
  * Binding factory for activity_editor. The constructor is private, so callers use the shared

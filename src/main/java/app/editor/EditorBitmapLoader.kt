@@ -1,6 +1,6 @@
 package app.editor
 
-import app.ads.AdConfigFlags
+import config.AdConfigFlags
 import com.telvinia.army.police.uniform.photo.editor.activities.EditorActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -10,13 +10,13 @@ suspend fun EditorBitmapLoader(activity: EditorActivity) {
         // Scaling runs on the caller's dispatcher. If it throws, no background is applied and
         // nothing is reported.
         AdConfigFlags.scaleBitmap(
-            activity.binding.editImage.width,
-            activity.binding.editImage.height,
+            activity.binding.mainStickerConstraint.width,
+            activity.binding.mainStickerConstraint.height,
             activity.selectedBitmap
         )
     }.onSuccess { scaled ->
         withContext(Dispatchers.Main) {
-            ApplyBackgroundImage(scaled, activity)
+            ApplyBackgroundImage(scaled, activity, null).invokeSuspend(Unit)
         }
     }
 }

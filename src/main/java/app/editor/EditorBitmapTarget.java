@@ -4,16 +4,22 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
 import com.ironsource.ss;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import com.telvinia.army.police.uniform.photo.editor.activities.EditorActivity;
 
-import g4.c_2;
-import h4.e_2;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Receives the bitmap from the editor load. Scaling is handed to a BitmapScaleTask instead of
  * being done inside this callback.
  */
-public final class EditorBitmapTarget extends c_2 {
+public final class EditorBitmapTarget extends CustomTarget {
   public final EditorActivity activity;
   public final EditorActivity otherActivity;
 
@@ -23,17 +29,17 @@ public final class EditorBitmapTarget extends c_2 {
   }
 
   @Override
-  public final void b(Object obj, e_2 glideAnimation) {
+  public final void onResourceReady(Object obj, Transition glideAnimation) {
     Bitmap bitmap = (Bitmap) obj;
-    com.bumptech.glide.c_2.L(com.bumptech.glide.d_2.H(ec.n0_2.b), null, 0, new BitmapScaleTask(bitmap, activity, null), 3);
+    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new BitmapScaleTask(bitmap, activity).run(continuation));
   }
 
   @Override
-  public final void f(Drawable drawable) {
+  public final void onLoadCleared(Drawable drawable) {
   }
 
   @Override
-  public final void h(Drawable drawable) {
+  public final void onLoadFailed(Drawable drawable) {
     EditorActivity activity = this.activity;
     // On failure, ss with code 15 runs on the UI thread and gets both activities.
     activity.runOnUiThread(new ss(15, this.otherActivity, activity));

@@ -26,7 +26,7 @@ class EditorClickListener(private val editorActivity: EditorActivity, private va
                     // This scope is not tied to the activity, so the save keeps running if the
                     // activity finishes.
                     CoroutineScope(Dispatchers.IO).launch {
-                        EditorSaveCoroutine(editorActivity).invoke()
+                        EditorSaveCoroutine(editorActivity)
                     }
                 }
                 1 -> {

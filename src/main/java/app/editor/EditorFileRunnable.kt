@@ -17,7 +17,7 @@ class EditorFileRunnable(private val editorActivity: EditorActivity, private val
             when(action) {
                 0 -> {
                     CoroutineScope(Dispatchers.IO).launch {
-                        EditorBitmapLoader(editorActivity).invoke()
+                        EditorBitmapLoader(editorActivity)
                     }
                 }
                 else -> {

@@ -1,25 +1,35 @@
 package app.editor;
 
+import android.graphics.Bitmap;
 import android.net.Uri;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
+import com.bumptech.glide.load.resource.gif.GifOptions;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.telvinia.army.police.uniform.photo.editor.activities.EditorActivity;
 
-import b8.i0_2;
-import ec.d0_2;
-import app.support.v_2;
-import pb.e_2;
-import rb.i_2;
-import wb.p_2;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Loads url as a bitmap with extra decode options and hands it to EditorBitmapTarget.
  */
-public final class EditorLoadImageJob extends i_2 implements p_2 {
+public final class EditorLoadImageJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EditorActivity activity;
     public final String url;
     public final EditorActivity otherActivity;
 
-    public EditorLoadImageJob(EditorActivity activity, String str, EditorActivity suitEditActivity, e_2 continuation) {
+    public EditorLoadImageJob(EditorActivity activity, String str, EditorActivity suitEditActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
         this.url = str;
@@ -27,36 +37,36 @@ public final class EditorLoadImageJob extends i_2 implements p_2 {
     }
 
     @Override
-    public final e_2 create(Object obj, e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new EditorLoadImageJob(this.activity, this.url, this.otherActivity, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((EditorLoadImageJob) create((d0_2) obj, (e_2) obj2)).invokeSuspend(v_2.a);
+        return ((EditorLoadImageJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        i0_2.N(obj);
+        ResultKt.throwOnFailure(obj);
         EditorActivity activity = this.activity;
 
         // Unlike the suit jobs, nothing here is wrapped in try. A null url throws out of
         // invokeSuspend.
-        com.bumptech.glide.m_2 requestBuilder = com.bumptech.glide.b_2.f(activity).i()
-                .A(Uri.parse(this.url));
+        RequestBuilder<Bitmap> requestBuilder = Glide.with(activity).asBitmap()
+                .load(Uri.parse(this.url));
 
-        f4.a_2 options = (f4.e_2) new f4.e_2().e();
-        r3.b_2 decodeFormat = r3.b_2.PREFER_RGB_565;
+        BaseRequestOptions<?> options = (RequestOptions) new RequestOptions().dontTransform();
+        DecodeFormat decodeFormat = DecodeFormat.PREFER_RGB_565;
         // The decode format is set under both option keys, and Integer.MIN_VALUE goes to i for
         // both sides.
-        com.bumptech.glide.m_2 bitmapRequest = (com.bumptech.glide.m_2) requestBuilder.u(((f4.e_2) options.m(a4.q_2.f, decodeFormat)
-                .m(c4.j_2.a, decodeFormat))
-                .i(Integer.MIN_VALUE, Integer.MIN_VALUE))
-                .d(t3.p_2.a);
+        RequestBuilder<Bitmap> bitmapRequest = (RequestBuilder<Bitmap>) requestBuilder.apply(((RequestOptions) options.set(Downsampler.DECODE_FORMAT, decodeFormat)
+                .set(GifOptions.DECODE_FORMAT, decodeFormat))
+                .override(Integer.MIN_VALUE, Integer.MIN_VALUE))
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
         // The target receives otherActivity first and this activity second.
-        bitmapRequest.z(new EditorBitmapTarget(this.otherActivity, activity), bitmapRequest);
+        bitmapRequest.into(new EditorBitmapTarget(this.otherActivity, activity));
 
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 }

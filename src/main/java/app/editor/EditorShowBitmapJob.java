@@ -10,31 +10,31 @@ import com.telvinia.army.police.uniform.photo.editor.activities.EditorActivity;
 import com.telvinia.army.police.uniform.photo.editor.utils.sticker.custom_view.PhotoEditorView;
 
 import app.dispatch2.DispatchRunnable;
-import b8.i0_2;
-import databinding.ActivityEditorBinding;
-import ec.d0_2;
-import app.support.v_2;
-import pb.e_2;
-import rb.i_2;
+import kotlin.ResultKt;
+import com.telvinia.army.police.uniform.photo.editor.databinding.ActivityEditorBinding;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sticker.DrawableSticker;
-import wb.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Wraps the bitmap as a sticker, adds it to the photo editor view, and closes the bottom sheet if
  * it is open.
  */
-public final class EditorShowBitmapJob extends i_2 implements p_2 {
+public final class EditorShowBitmapJob extends SuspendLambda implements Function2<Object, Object, Object> {
   public final EditorActivity activity;
   public final Bitmap bitmap;
 
-  public EditorShowBitmapJob(Bitmap bitmap, EditorActivity activity, e_2 continuation) {
+  public EditorShowBitmapJob(Bitmap bitmap, EditorActivity activity, Continuation continuation) {
     super(2, continuation);
     this.activity = activity;
     this.bitmap = bitmap;
   }
 
   @Override
-  public final e_2 create(Object obj, e_2 continuation) {
+  public final Continuation create(Object obj, Continuation continuation) {
     EditorActivity context = this.activity;
     Bitmap bitmap = this.bitmap;
     return new EditorShowBitmapJob(bitmap, context, continuation);
@@ -42,12 +42,12 @@ public final class EditorShowBitmapJob extends i_2 implements p_2 {
 
   @Override
   public final Object invoke(Object obj, Object obj2) {
-    return ((EditorShowBitmapJob) create((d0_2) obj, (e_2) obj2)).invokeSuspend(v_2.a);
+    return ((EditorShowBitmapJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
   }
 
   @Override
   public final Object invokeSuspend(Object result) {
-    i0_2.N(result);
+    ResultKt.throwOnFailure(result);
     EditorActivity context = this.activity;
 
     Bitmap bitmap = this.bitmap;
@@ -75,8 +75,8 @@ public final class EditorShowBitmapJob extends i_2 implements p_2 {
     } catch (Throwable th) {
       // Any failure, including the cast of getBinding's result, goes to i0_2.i and can leave the
       // sheet open.
-      i0_2.i(th);
+      ResultKt.createFailure(th);
     }
-    return v_2.a;
+    return Unit.INSTANCE;
   }
 }

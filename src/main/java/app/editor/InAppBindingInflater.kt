@@ -121,7 +121,7 @@ class InAppBindingInflater private constructor() : (LayoutInflater) -> ActivityI
                                                                                     // by its full package, not from the app's R. The
                                                                                     // view in the layout must carry that exact id or
                                                                                     // this lookup fails.
-                                                                                    id = com.ironsource.sdk.mediation.R.id.textView
+                                                                                    id = R.id.textView
                                                                                     if (ViewBindings.findChildViewById<TextView>(
                                                                                             rootView,
                                                                                             id

@@ -5,7 +5,7 @@ import android.net.Uri
 import android.view.View
 import android.widget.Toast
 import androidx.core.content.ContextCompat.getColor
-import app.util.isNetworkAvailable
+import util.ErrorLogger.isNetworkAvailable
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.QueryProductDetailsParams
@@ -77,12 +77,12 @@ class InAppClickHandler(private val activity: InAppActivity, private val action:
                 activity.binding.plan1.setBackgroundResource(R.drawable.gradient_background)
                 activity.binding.plan2.setBackgroundResource(R.drawable.card_layout_bg)
                 activity.binding.plan3.setBackgroundResource(R.drawable.card_layout_bg)
-                activity.binding.plan11.setTextColor(getColor(activity, com.ironsource.sdk.mediation.R.color.white))
-                activity.binding.plan12.setTextColor(getColor(activity, com.ironsource.sdk.mediation.R.color.white))
-                activity.binding.plan21.setTextColor(getColor(activity, com.ironsource.sdk.mediation.R.color.black))
-                activity.binding.plan22.setTextColor(getColor(activity, com.ironsource.sdk.mediation.R.color.black))
-                activity.binding.plan31.setTextColor(getColor(activity, com.ironsource.sdk.mediation.R.color.black))
-                activity.binding.plan32.setTextColor(getColor(activity, com.ironsource.sdk.mediation.R.color.black))
+                activity.binding.plan11.setTextColor(getColor(activity, R.color.white))
+                activity.binding.plan12.setTextColor(getColor(activity, R.color.white))
+                activity.binding.plan21.setTextColor(getColor(activity, R.color.black))
+                activity.binding.plan22.setTextColor(getColor(activity, R.color.black))
+                activity.binding.plan31.setTextColor(getColor(activity, R.color.black))
+                activity.binding.plan32.setTextColor(getColor(activity, R.color.black))
             }
 
             5 -> {
@@ -90,12 +90,12 @@ class InAppClickHandler(private val activity: InAppActivity, private val action:
                 activity.binding.plan1.setBackgroundResource(R.drawable.card_layout_bg)
                 activity.binding.plan2.setBackgroundResource(R.drawable.gradient_background)
                 activity.binding.plan3.setBackgroundResource(R.drawable.card_layout_bg)
-                activity.binding.plan11.setTextColor(getColor(activity, com.ironsource.sdk.mediation.R.color.black))
-                activity.binding.plan12.setTextColor(getColor(activity, com.ironsource.sdk.mediation.R.color.black))
-                activity.binding.plan21.setTextColor(getColor(activity, com.ironsource.sdk.mediation.R.color.white))
-                activity.binding.plan22.setTextColor(getColor(activity, com.ironsource.sdk.mediation.R.color.white))
-                activity.binding.plan31.setTextColor(getColor(activity, com.ironsource.sdk.mediation.R.color.black))
-                activity.binding.plan32.setTextColor(getColor(activity, com.ironsource.sdk.mediation.R.color.black))
+                activity.binding.plan11.setTextColor(getColor(activity, R.color.black))
+                activity.binding.plan12.setTextColor(getColor(activity, R.color.black))
+                activity.binding.plan21.setTextColor(getColor(activity, R.color.white))
+                activity.binding.plan22.setTextColor(getColor(activity, R.color.white))
+                activity.binding.plan31.setTextColor(getColor(activity, R.color.black))
+                activity.binding.plan32.setTextColor(getColor(activity, R.color.black))
             }
 
             6 -> {
@@ -103,12 +103,12 @@ class InAppClickHandler(private val activity: InAppActivity, private val action:
                 activity.binding.plan1.setBackgroundResource(R.drawable.card_layout_bg)
                 activity.binding.plan2.setBackgroundResource(R.drawable.card_layout_bg)
                 activity.binding.plan3.setBackgroundResource(R.drawable.gradient_background)
-                activity.binding.plan11.setTextColor(getColor(activity, com.ironsource.sdk.mediation.R.color.black))
-                activity.binding.plan12.setTextColor(getColor(activity, com.ironsource.sdk.mediation.R.color.black))
-                activity.binding.plan21.setTextColor(getColor(activity, com.ironsource.sdk.mediation.R.color.black))
-                activity.binding.plan22.setTextColor(getColor(activity, com.ironsource.sdk.mediation.R.color.black))
-                activity.binding.plan31.setTextColor(getColor(activity, com.ironsource.sdk.mediation.R.color.white))
-                activity.binding.plan32.setTextColor(getColor(activity, com.ironsource.sdk.mediation.R.color.white))
+                activity.binding.plan11.setTextColor(getColor(activity, R.color.black))
+                activity.binding.plan12.setTextColor(getColor(activity, R.color.black))
+                activity.binding.plan21.setTextColor(getColor(activity, R.color.black))
+                activity.binding.plan22.setTextColor(getColor(activity, R.color.black))
+                activity.binding.plan31.setTextColor(getColor(activity, R.color.white))
+                activity.binding.plan32.setTextColor(getColor(activity, R.color.white))
             }
 
             else -> {

@@ -1,6 +1,5 @@
 package app.editor
 
-import app.helper.ListAssetsTask
 import com.telvinia.army.police.uniform.photo.editor.activities.SuitEditActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -15,7 +14,7 @@ class LoadBackgroundsCoroutine(
     suspend fun run(): Unit {
         // Any failure, including the cast to Array<String>?, is dropped, and no sheet is shown.
         val runSafeResult = runCatching {
-            val await = CoroutineScope(Dispatchers.IO).async { ListAssetsTask(activity, "background").run() }
+            val await = CoroutineScope(Dispatchers.IO).async { activity.assets.list("background") }
             await.await() as Array<String>?
         }
 

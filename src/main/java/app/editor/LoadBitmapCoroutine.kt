@@ -9,7 +9,7 @@ suspend fun LoadBitmapCoroutine(activity: EditSuccessfullyActivity, name: String
 {
     // Any failure reading editedBitmap is swallowed and nothing is saved. The save itself runs on
     // the main thread.
-    runCatching { AdConfigFlags.editedBitmap }.onSuccess {
+    runCatching { AdConfigFlags.capturedBitmap }.onSuccess {
         withContext(Dispatchers.Main) {
             BitmapSaveCoroutine(it, activity, name)
         }

@@ -28,13 +28,13 @@ builder.showDialog()
               else -> runCatching { 
    // Nothing is touched once the activity is finishing.
    if (!activity.isFinishing) { 
-                  activity.binding.progressBar.visibility = View.INVISIBLE
-                  activity.binding.adContainer.removeAllViews()
+                  activity.binding.shimmerBannerView.visibility = View.INVISIBLE
+                  activity.binding.bannerView.removeAllViews()
                   // If the header has no first child or no premiumBtn, this throws. The
                   // adContainer hide on the next line is then skipped, because runCatching ends
                   // the block.
-                  activity.binding.navigationHeader.header.content.getChildAt(0).findViewById<MaterialCardView>(R.id.premiumBtn).visibility = View.GONE
-                  activity.binding.adContainer.visibility = View.GONE
+                  activity.binding.navView.getHeaderView(0).findViewById<MaterialCardView>(R.id.premiumBtn).visibility = View.GONE
+                  activity.binding.bannerView.visibility = View.GONE
               } 
               }
  

@@ -7,8 +7,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.drawerlayout.widget.DrawerLayout
-import app.databinding.ActivityMainBinding
-import app.view.ViewFinder
+import com.telvinia.army.police.uniform.photo.editor.databinding.ActivityMainBinding
+import views.ViewFinder
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.material.navigation.NavigationView
 import com.telvinia.army.police.uniform.photo.editor.R
@@ -46,9 +46,9 @@ object MainBindingInflater : (LayoutInflater) -> ActivityMainBinding {
                         if (ivMenu != null) {
                             // This id comes from another package's R class, so the layout must
                             // contain a view with exactly that id.
-                            missingId = com.ironsource.sdk.mediation.R.id.layout
+                            missingId = R.id.layout
                             // Checked only for presence. The view is not stored in the binding.
-                            if ((ViewFinder.findChildView(com.ironsource.sdk.mediation.R.id.layout, localView) as ConstraintLayout?) != null) {
+                            if ((ViewFinder.findChildView(R.id.layout, localView) as ConstraintLayout?) != null) {
                                 missingId = R.id.linearLayout
                                 // Presence-only check, like linearLayout2 and textView9 below;
                                 // none of them reaches the binding.

@@ -2,12 +2,14 @@ package app.editor
 
 import analytics.AnalyticsProvider
 import android.Manifest
+import android.content.Context.MODE_PRIVATE
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
 import android.view.View
 import androidx.core.app.ActivityCompat
+import androidx.core.view.GravityCompat
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.telvinia.army.police.uniform.photo.editor.activities.InAppActivity
 import com.telvinia.army.police.uniform.photo.editor.activities.MainActivity
@@ -29,19 +31,19 @@ class MainClickListener(private val mainActivity: MainActivity, private val acti
         mainActivity.apply {
             when (action) {
                 0 -> {
-                    binding.drawerLayout.t()
+                    binding.drawerLayout.openDrawer(GravityCompat.START)
                 }
                 1 -> {
                     // runCatching keeps an analytics failure from blocking the navigation below.
                     // The screen name is sent empty, and the event name identifies the entry.
                     runCatching {
                         AnalyticsProvider.get().apply {
-                            a(Bundle().apply {
+                            logEvent("Suits_men_dashboard", Bundle().apply {
                                 putString(
                                     FirebaseAnalytics.Param.SCREEN_NAME,
                                     ""
                                 )
-                            }, "Suits_men_dashboard")
+                            })
                         }
                     }
                     // The suit type is stored under SUITS_TYPE and also passed as the "type"
@@ -57,12 +59,12 @@ class MainClickListener(private val mainActivity: MainActivity, private val acti
                 2 -> {
                     runCatching {
                         AnalyticsProvider.get().apply {
-                            a(Bundle().apply {
+                            logEvent("Suits_women_dashboard", Bundle().apply {
                                 putString(
                                     FirebaseAnalytics.Param.SCREEN_NAME,
                                     ""
                                 )
-                            }, "Suits_women_dashboard")
+                            })
                         }
                     }
                     // Same as action 1, with womenPolice as the value.
@@ -77,12 +79,12 @@ class MainClickListener(private val mainActivity: MainActivity, private val acti
                 3 -> {
                     runCatching {
                         AnalyticsProvider.get().apply {
-                            a(Bundle().apply {
+                            logEvent("Suits_army_dashboard", Bundle().apply {
                                 putString(
                                     FirebaseAnalytics.Param.SCREEN_NAME,
                                     ""
                                 )
-                            }, "Suits_army_dashboard")
+                            })
                         }
                     }
                     // No type is stored or passed for this entry.
@@ -93,12 +95,12 @@ class MainClickListener(private val mainActivity: MainActivity, private val acti
                 4 -> {
                     runCatching {
                         AnalyticsProvider.get().apply {
-                            a(Bundle().apply {
+                            logEvent("cap_dashboard", Bundle().apply {
                                 putString(
                                     FirebaseAnalytics.Param.SCREEN_NAME,
                                     ""
                                 )
-                            }, "cap_dashboard")
+                            })
                         }
                     }
                     // The extra key here is "Type", not the "type" used for suits.
@@ -129,12 +131,12 @@ class MainClickListener(private val mainActivity: MainActivity, private val acti
 
                     runCatching {
                         AnalyticsProvider.get().apply {
-                            a(Bundle().apply {
+                            logEvent("glasses_dashboard", Bundle().apply {
                                 putString(
                                     FirebaseAnalytics.Param.SCREEN_NAME,
                                     ""
                                 )
-                            }, "glasses_dashboard")
+                            })
                         }
                     }
 
@@ -154,7 +156,7 @@ class MainClickListener(private val mainActivity: MainActivity, private val acti
                 else -> {
                     // Unlike action 7, the fallback also calls d() on the drawer before opening
                     // InAppActivity.
-                    binding.drawerLayout.d()
+                    binding.drawerLayout.closeDrawers()
                     startActivity(
                         Intent(this, InAppActivity::class.java)
                     )

@@ -6,6 +6,7 @@ import android.os.Build
 import androidx.activity.result.ActivityResultCallback
 import com.telvinia.army.police.uniform.photo.editor.activities.MainActivity
 import com.telvinia.army.police.uniform.photo.editor.activities.SeeAllActivity
+import app.dialog.AlertDialogBuilder
 
 /**
  * action 0 chains into a second request. Any other action acts on the grant result directly.
@@ -26,7 +27,7 @@ class MainPermissionCallback(private val mainActivity: MainActivity, private val
                             resultLauncher.launch(Manifest.permission.READ_EXTERNAL_STORAGE)
                         }
                     } else {
-                        runOnUiThread(MainActivityTask(mainActivity, action = 0))
+                        runOnUiThread(MainActivityTask(mainActivity, kind = 0))
                     }
                 }
             }
@@ -39,13 +40,13 @@ class MainPermissionCallback(private val mainActivity: MainActivity, private val
                         Intent(mainActivity, SeeAllActivity::class.java)
                     )
                 } else {
-                    l6.b_2(mainActivity).apply {
-                        m()
-                        j("Read External Storage permissions are required for this purpose")
-                        i()
-                        k(PermissionDialogListener2(mainActivity = mainActivity, action = 0))
-                        l(PermissionDialogListener2(mainActivity = mainActivity, action = 1))
-                        h()
+                    AlertDialogBuilder(mainActivity).apply {
+                        applyTitle()
+                        setMessage("Read External Storage permissions are required for this purpose")
+                        setNotCancelable()
+                        setNegativeListener(PermissionDialogListener2(activity = mainActivity, kind = 0))
+                        setPositiveListener(PermissionDialogListener2(activity = mainActivity, kind = 1))
+                        show()
                     }
                 }
             }

@@ -5,41 +5,41 @@ import android.widget.Toast;
 import com.telvinia.army.police.uniform.photo.editor.R;
 import com.telvinia.army.police.uniform.photo.editor.activities.MainActivity;
 
-import b8.i0_2;
-import ec.d0_2;
-import app.support.v_2;
-import pb.e_2;
-import rb.i_2;
-import wb.p_2;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Shows the rooted-device message on the main screen. Every run is a new instance from create.
  */
-public final class MainRootToast extends i_2 implements p_2 {
+public final class MainRootToast extends SuspendLambda implements Function2<Object, Object, Object> {
   public final MainActivity activity;
 
-  public MainRootToast(MainActivity mainActivity, e_2 continuation) {
+  public MainRootToast(MainActivity mainActivity, Continuation continuation) {
     super(2, continuation);
     this.activity = mainActivity;
   }
 
   @Override
-  public final e_2 create(Object obj, e_2 continuation) {
+  public final Continuation create(Object obj, Continuation continuation) {
     return new MainRootToast(this.activity, continuation);
   }
 
   @Override
   public final Object invoke(Object obj, Object obj2) {
-    return ((MainRootToast) create((d0_2) obj, (e_2) obj2)).invokeSuspend(v_2.a);
+    return ((MainRootToast) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
   }
 
   @Override
   public final Object invokeSuspend(Object obj) {
-    i0_2.N(obj);
+    ResultKt.throwOnFailure(obj);
     MainActivity context = activity;
     // Duration 0 is Toast.LENGTH_SHORT. The calling thread must have a Looper.
     Toast.makeText(context, context.getString(R.string.rooted_device_toast), 0).show();
 
-    return v_2.a;
+    return Unit.INSTANCE;
   }
 }

@@ -9,7 +9,7 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.tabs.TabLayout
 import com.telvinia.army.police.uniform.photo.editor.R
 import com.telvinia.army.police.uniform.photo.editor.databinding.ActivityOnboardingBinding
-import com.telvinia.army.police.uniform.photo.editor.utils.ViewFinder
+import views.ViewFinder
 
 /**
  * Builds ActivityOnboardingBinding by hand: inflates the layout and checks that each required

@@ -2,7 +2,7 @@ package app.editor
 
 import android.content.DialogInterface
 import android.widget.Toast
-import app.util.openAppSettings
+import util.ErrorLogger.openSettings as openAppSettings
 import com.telvinia.army.police.uniform.photo.editor.activities.CropImageActivity
 
 /**

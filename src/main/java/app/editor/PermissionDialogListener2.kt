@@ -3,7 +3,7 @@ package app.editor
 import android.content.DialogInterface
 import android.widget.Toast
 import com.telvinia.army.police.uniform.photo.editor.activities.MainActivity
-import app.logging.ErrorLogger
+import util.ErrorLogger
 
 /**
  * Kinds 0 and 2 dismiss the dialog and toast the read or write message. Kind 1 and every value

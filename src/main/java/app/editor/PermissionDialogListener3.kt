@@ -2,7 +2,7 @@ package app.editor
 
 import android.content.DialogInterface
 import android.widget.Toast
-import app.util.AppUtils
+import util.ErrorLogger as AppUtils
 import com.telvinia.army.police.uniform.photo.editor.activities.CropImageActivityForSuit
 
 /**

@@ -3,9 +3,8 @@ package app.editor
 import android.content.Intent
 import android.content.SharedPreferences
 import android.widget.Toast
-import app.databinding.CropBinding
 import app.dialog.AlertDialogBuilder
-import app.util.AppUtils
+import util.ErrorLogger as AppUtils
 import com.telvinia.army.police.uniform.photo.editor.activities.CropImageActivityForSuit
 import com.telvinia.army.police.uniform.photo.editor.activities.RemoveBgActivity
 
@@ -80,7 +79,7 @@ class PermissionRunnable(private val activity: CropImageActivityForSuit, private
                         activity.finish()
                     }
 
-                    (activity.binding3 as CropBinding).actionButton.isEnabled = true
+                    activity.binding.cropBtn.isEnabled = true
 
                 } catch (e: Exception) {
                     // The exception is only printed. If it was thrown earlier in the block, the
@@ -93,7 +92,7 @@ class PermissionRunnable(private val activity: CropImageActivityForSuit, private
                 // again.
                 Toast.makeText(activity, "Please Try Again", Toast.LENGTH_SHORT).show()
 
-                (activity.binding3 as CropBinding).actionButton.isEnabled = true
+                activity.binding.cropBtn.isEnabled = true
             }
         }
     }

@@ -9,7 +9,7 @@ import com.facebook.shimmer.ShimmerFrameLayout
 import com.telvinia.army.police.uniform.photo.editor.R
 import com.telvinia.army.police.uniform.photo.editor.databinding.ActivityPreviewBinding
 import com.telvinia.army.police.uniform.photo.editor.utils.CustomImageView2
-import com.telvinia.army.police.uniform.photo.editor.utils.ViewFinder
+import views.ViewFinder
 
 /**
  * Builds ActivityPreviewBinding by hand. Every listed view must exist with the cast type, or

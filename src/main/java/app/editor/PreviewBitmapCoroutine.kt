@@ -26,7 +26,7 @@ class PreviewBitmapCoroutine(private val activity: PreviewActivity) {
 
         withContext(Dispatchers.Main) {
             // bitmap is passed as is, null included.
-            PreviewShareCoroutine(bitmap, activity).run()
+            PreviewShareCoroutine(bitmap, activity)
         }
     }
 

@@ -15,7 +15,7 @@ class PreviewClickListener(private val activity: PreviewActivity, private val ac
             }
             else -> {
                 // This standalone IO scope is not tied to the activity's lifecycle.
-                CoroutineScope(Dispatchers.IO).launch { PreviewBitmapCoroutine(activity) }
+                CoroutineScope(Dispatchers.IO).launch { PreviewBitmapCoroutine(activity).run() }
             }
         }
     }

@@ -9,7 +9,7 @@ import android.widget.SeekBar
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
-import app.databinding.RemoveBgBinding
+import com.telvinia.army.police.uniform.photo.editor.databinding.RemoveBgBinding
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.telvinia.army.police.uniform.photo.editor.R
 import com.telvinia.army.police.uniform.photo.editor.utils.CustomImageView2

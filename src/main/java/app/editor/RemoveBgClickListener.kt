@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.Matrix
 import android.util.Log
 import android.view.View
-import app.databinding.RemoveBgBinding
+import com.telvinia.army.police.uniform.photo.editor.databinding.RemoveBgBinding
 import app.touch.ZoomTouchListener
 import com.telvinia.army.police.uniform.photo.editor.R
 import com.telvinia.army.police.uniform.photo.editor.activities.RemoveBgActivity
@@ -207,7 +207,7 @@ class RemoveBgClickListener(
                                 act.updateProcessingProgress(2)
                             }
                         } else {
-                            com.telvinia.army.police.uniform.photo.editor.utils.Log.d(
+                            android.util.Log.d(
                                 "myBackgroundRemover",
                                 "else5"
                             )
@@ -244,13 +244,13 @@ class RemoveBgClickListener(
                             // Redo only runs when an entry exists past historyIndex. With 3
                             // entries, index 1 moves to 2 and is replayed; at index 2 nothing
                             // happens.
-                            if (it.historyIndex + 1 < it.historyList.size) {
+                            if (it.historyIndex + 1 < it.paths.size) {
                                 // The base bitmap is restored before replay so earlier strokes are
                                 // not drawn twice.
                                 it.setImageBitmap(it.baseBitmap!!)
                                 it.historyIndex++
                                 it.redrawHistory()
-                                if ( it.historyList.size== it.historyIndex + 1) {
+                                if ( it.paths.size== it.historyIndex + 1) {
                                 }
                             }
                         }

@@ -1,6 +1,6 @@
 package app.editor
 
-import app.util.AdConfigFlags
+import config.AdConfigFlags
 import com.telvinia.army.police.uniform.photo.editor.activities.RemoveBgActivity
 
 internal class RemoveBgCropCoroutine(private val activity: RemoveBgActivity) {
@@ -8,10 +8,10 @@ internal class RemoveBgCropCoroutine(private val activity: RemoveBgActivity) {
 		// If reading sizes or fitCutout fails, cutoutBitmap keeps its old value and nothing is
 		// posted.
 		val result = runCatching {
-			val width = activity.binding.imageContainer.width
-			val height = activity.binding.imageContainer.height
-			val source = AdConfigFlags.defaultBitmap
-			AdConfigFlags.fitCutout(width, height, source)
+			val width = activity.binding.layMain.width
+			val height = activity.binding.layMain.height
+			val source = AdConfigFlags.croppedBitmap
+			AdConfigFlags.scaleBitmap(width, height, source)
 		}
 
 		result.onSuccess {

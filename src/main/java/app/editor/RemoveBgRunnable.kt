@@ -33,15 +33,15 @@ class RemoveBgRunnable(private val activity: RemoveBgActivity, private val actio
                     activity.cutoutBitmap?.let { eraseView.setImageBitmap(it) }
                     // The container scale returns to 1 before the erase view is added, so it
                     // starts unzoomed.
-                    activity.binding.imageContainer.scaleX = 1.0f
-                    activity.binding.imageContainer.scaleY = 1.0f
-                    activity.binding.imageContainer.addView(activity.brushSettings)
+                    activity.binding.layMain.scaleX = 1.0f
+                    activity.binding.layMain.scaleY = 1.0f
+                    activity.binding.layMain.addView(activity.brushSettings)
                     val relParam =
-                        activity.binding.imageLayout.layoutParams as RelativeLayout.LayoutParams
+                        activity.binding.layMain.layoutParams as RelativeLayout.LayoutParams
                     // Assigning the same params back requests a new layout pass.
-                    activity.binding.imageLayout.layoutParams = relParam
-                    activity.binding.offsetSeekBar.progress = 225
-                    activity.binding.brushSizeSeekBar.progress = 18
+                    activity.binding.layMain.layoutParams = relParam
+                    activity.binding.offSetSlider.progress = 225
+                    activity.binding.brushSlider.progress = 18
                     activity.brushSettings?.setMODE(0)
                     activity.brushSettings?.invalidate()
                 }

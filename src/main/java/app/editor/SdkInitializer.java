@@ -6,20 +6,20 @@ import com.telvinia.army.police.uniform.photo.editor.activities.SplashActivity;
 
 import analytics.GameAnalyticsConfig;
 import analytics.GameAnalyticsSdk;
-import app.support.KotlinUnit;
+import kotlin.Unit;
 import consent.ConsentSettings;
-import coroutines.Continuation;
-import functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import helpers.SdkSetup;
 import logging.Logger;
-import results.ErrorLogger;
-import scopes.CoroutineScope;
-import suspension.SuspendLambda;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that starts the ad and analytics SDKs from the splash screen.
  */
-public final class SdkInitializer extends SuspendLambda implements Function2 {
+public final class SdkInitializer extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SplashActivity activity;
     public Object scope;
 
@@ -38,19 +38,19 @@ public final class SdkInitializer extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((SdkInitializer) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(KotlinUnit.INSTANCE);
+        return ((SdkInitializer) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ErrorLogger.checkResult(obj);
+        ResultKt.throwOnFailure(obj);
         final CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         final SplashActivity splashActivity = this.activity;
         SdkSetup.setup(splashActivity);
         // The mediation provider is set before initializeSdk so that it applies to this
         // initialization.
         AppLovinSdk.getInstance(splashActivity).setMediationProvider("max");
-        AppLovinSdk.getInstance(splashActivity).initializeSdk(new com.unity3d.services.ads.token.a_2());
+        AppLovinSdk.getInstance(splashActivity).initializeSdk(configuration -> { });
         // Any failure in analytics setup is logged here and not rethrown, so the splash flow still
         // continues.
         try {
@@ -71,8 +71,8 @@ public final class SdkInitializer extends SuspendLambda implements Function2 {
             j5.c_2.b(new ConsentSettings(true, 1));
             j5.c_2.b(new ConsentSettings(true, 2));
         } catch (Throwable th) {
-            ErrorLogger.logException(th);
+            ResultKt.createFailure(th);
         }
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

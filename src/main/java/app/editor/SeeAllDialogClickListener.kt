@@ -2,7 +2,7 @@ package app.editor
 
 import android.content.DialogInterface
 import android.widget.Toast
-import app.util.openSettings
+import util.ErrorLogger.openSettings
 import com.telvinia.army.police.uniform.photo.editor.activities.SeeAllActivity
 
 /**

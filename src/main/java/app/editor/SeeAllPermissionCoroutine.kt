@@ -20,7 +20,7 @@ class SeeAllPermissionCoroutine(private val activity: SeeAllActivity) {
             runCatching {
                 if (FlagProvider.isAllowed()) {
                     withContext(Dispatchers.Main) {
-                        SeeAllRootToast(activity).invoke()
+                        SeeAllRootToast(activity, null).invokeSuspend(Unit)
                     }
                 } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     permissionLauncher.launch(Manifest.permission.READ_MEDIA_IMAGES)

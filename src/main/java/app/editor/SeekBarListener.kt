@@ -6,7 +6,7 @@ import com.telvinia.army.police.uniform.photo.editor.activities.EditorActivity
 import com.telvinia.army.police.uniform.photo.editor.activities.RemoveBgActivity
 
 // Modes 0 and 1 adjust the eraser brush radius and offset; any other mode zooms the editor view.
-class SeekBarListener(private val activity: BaseActivity, private val mode: Int) : SeekBar.OnSeekBarChangeListener
+class SeekBarListener(private val activity: BaseActivity<*>, private val mode: Int) : SeekBar.OnSeekBarChangeListener
 {
     override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean)
     {
@@ -29,8 +29,8 @@ class SeekBarListener(private val activity: BaseActivity, private val mode: Int)
                 // The mode must match the activity; any other mode on a RemoveBgActivity throws
                 // here.
                 val editor = activity as EditorActivity
-                editor.binding.zoomView.scaleX = scale
-                editor.binding.zoomView.scaleY = scale
+                editor.binding.mainStickerConstraint.scaleX = scale
+                editor.binding.mainStickerConstraint.scaleY = scale
             }
         }
     }

@@ -6,17 +6,17 @@ import android.widget.Toast;
 import com.telvinia.army.police.uniform.photo.editor.R;
 import com.telvinia.army.police.uniform.photo.editor.activities.CropImageActivityForSuit;
 
-import app.support.KotlinUnit;
-import coroutines.Continuation;
-import functions.Function2;
-import results.ErrorLogger;
-import scopes.CoroutineScope;
-import suspension.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that warns the user through a short toast, using a string resource.
  */
-public final class ShowRootedToast extends SuspendLambda implements Function2 {
+public final class ShowRootedToast extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CropImageActivityForSuit activity;
 
     public ShowRootedToast(CropImageActivityForSuit cropImageActivityForSuit, Continuation continuation) {
@@ -31,16 +31,16 @@ public final class ShowRootedToast extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ShowRootedToast) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(KotlinUnit.INSTANCE);
+        return ((ShowRootedToast) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ErrorLogger.checkResult(obj);
+        ResultKt.throwOnFailure(obj);
         // The activity serves as the context for both the string lookup and the toast. This must
         // run on the main thread.
         Context context = this.activity;
         Toast.makeText(context, context.getString(R.string.rooted_device_toast), Toast.LENGTH_SHORT).show();
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

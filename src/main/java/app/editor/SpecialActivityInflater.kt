@@ -10,7 +10,7 @@ import com.google.android.material.card.MaterialCardView
 import com.telvinia.army.police.uniform.photo.editor.R
 import com.telvinia.army.police.uniform.photo.editor.databinding.ActivitySpecialBinding
 import com.telvinia.army.police.uniform.photo.editor.utils.CustomImageView2
-import app.binding.ViewBindings
+import views.ViewFinder as ViewBindings
 
 /**
  * Binding factory for activity_special. The constructor is private, so callers use the shared

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import com.telvinia.army.police.uniform.photo.editor.activities.SpecialActivity
 import com.telvinia.army.police.uniform.photo.editor.activities.SuitsListActivity
-import app.analytics.AnalyticsProvider
+import analytics.AnalyticsProvider
 
 /**
  * Kind 0 closes the screen, kind 1 opens the army suit list, and any other value opens the special
@@ -18,7 +18,7 @@ class SpecialClickListener(private val activity: SpecialActivity, private val ki
               1-> {
 // Analytics failures are swallowed, so navigation still goes ahead.
 runCatching {
-    AnalyticsProvider.getAnalytics().a(Bundle().apply { putString("screen_name", "") }, "ArmySuitsActivity")
+    AnalyticsProvider.getAnalytics().logEvent("ArmySuitsActivity", Bundle().apply { putString("screen_name", "") })
 }
 val ARMY_CODE = "SUITS_TYPE"
 val DEFAULT_VALUE = "army"
@@ -36,7 +36,7 @@ com.bumptech.glide.c_2.Y(activity, "SPA", ActivityLauncher(activity, intent, 0))
               }
               else -> {
 runCatching {
-    AnalyticsProvider.getAnalytics().a(Bundle().apply { putString("screen_name", "") }, "CharacterSuitsActivity")
+    AnalyticsProvider.getAnalytics().logEvent("CharacterSuitsActivity", Bundle().apply { putString("screen_name", "") })
 }
 val ARMY_CODE = "SUITS_TYPE"
 val DEFAULT_VALUE = "special"

@@ -26,7 +26,7 @@ class SplashAdListener(private val activity: SplashActivity, private val mode: I
                 // subscribers go straight to the next screen.
                 if (!readAsInt) {
                     CoroutineScope(Dispatchers.IO).launch {
-                        SplashAdTask(activity).run()
+                        FetchConfigTask(activity, null).invokeSuspend(Unit)
                     }
                 } else {
                     activity.openNextScreen()

@@ -5,8 +5,8 @@ import android.graphics.drawable.Drawable;
 
 import com.telvinia.army.police.uniform.photo.editor.activities.SuitEditActivity;
 
-import targets.CustomTarget;
-import transitions.Transition;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Glide-style target for a suit bitmap. Results are routed back to the activity on its UI thread.
@@ -30,14 +30,14 @@ public final class SuitBitmapTarget2 extends CustomTarget {
         final SuitEditActivity suitEditActivity = this.activity;
         // runOnUiThread runs the action at once on the UI thread, or posts it from any other
         // thread.
-        suitEditActivity.runOnUiThread(new ActivityBitmapRunnable(suitEditActivity, bitmap, 4));
+        suitEditActivity.runOnUiThread(new SuitEditImageRunnable(suitEditActivity, bitmap, 4));
     }
 
     @Override
     public final void onLoadFailed(Drawable drawable) {
         // The failure action is built for the second activity but is posted through the first
         // one's UI thread.
-        ActivityRunnable failureRunnable = new ActivityRunnable(this.secondaryActivity, 4);
+        SuitEditErrorRunnable failureRunnable = new SuitEditErrorRunnable(this.secondaryActivity, 4);
         this.activity.runOnUiThread(failureRunnable);
     }
 }

@@ -3,7 +3,7 @@ package app.editor
 import android.view.View
 import android.widget.TextView
 import app.ads.BaseActivity
-import com.ironsource.sdk.mediation.R
+import com.telvinia.army.police.uniform.photo.editor.R
 import com.telvinia.army.police.uniform.photo.editor.activities.SuitEditActivity
 import com.telvinia.army.police.uniform.photo.editor.activities.SuitsListActivity
 
@@ -13,9 +13,9 @@ import com.telvinia.army.police.uniform.photo.editor.activities.SuitsListActivit
  * `kind` 0 targets [SuitEditActivity], any other value [SuitsListActivity].
  */
 internal class SuitButtonClickListener(
-    private val activity: BaseActivity,
+    private val activity: BaseActivity<*>,
     private val suit: String,
-    private val buttonsMap: Map<TextView, *>,
+    private val buttonsMap: Map<TextView?, *>,
     private val button: TextView,
     private val kind: Int,
 ) : View.OnClickListener {
@@ -26,8 +26,8 @@ internal class SuitButtonClickListener(
                 // This cast throws ClassCastException if kind is 0 but activity is not a
                 // SuitEditActivity; the cast at the other branch has the same rule.
                 val a = activity as SuitEditActivity
-                a.selectedSuit = suit
-                a.showSelectedSuit()
+                a.suitPath = suit
+                a.refreshSuit()
 
                 // All keys are reset to black before button is set to blue, so button ends
                 // highlighted even when it is one of the keys.
@@ -44,7 +44,7 @@ internal class SuitButtonClickListener(
                 a.loadSuits()
 
                 for (it in buttonsMap.keys) {
-                    it.setTextColor(a.getColor(R.color.black))
+                    it?.setTextColor(a.getColor(R.color.black))
                 }
 
                 button.setTextColor(a.getColor(com.telvinia.army.police.uniform.photo.editor.R.color.blue))

@@ -6,8 +6,8 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.databinding.SuitEditBinding
-import app.views.ViewFinder
+import com.telvinia.army.police.uniform.photo.editor.databinding.SuitEditBinding
+import views.ViewFinder
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.telvinia.army.police.uniform.photo.editor.R
 import com.telvinia.army.police.uniform.photo.editor.utils.CustomImageView2

@@ -15,13 +15,13 @@ class SuitEditCallback(private val activity: SuitEditActivity, private val item:
         when (kind) {
               0 -> {
 // Only a true result resets the selection. False keeps the current index.
-if (p1) activity.selectedIndex = 0
+if (p1) activity.selectionCount = 0
 CoroutineScope(Dispatchers.IO).launch {
-SuitLoadImageJob(suitEditActivity, item, suitEditActivity)
+SuitLoadImageJob(suitEditActivity, item, suitEditActivity, null).invokeSuspend(Unit)
 }            
               }
-              1 -> activity.loadItem(item)
-              else -> activity.loadItem(item)
+              1 -> activity.loadSuit(item)
+              else -> activity.loadSuit(item)
         }
     }
     override fun invoke(p1: Boolean): Unit = handleResult(p1)

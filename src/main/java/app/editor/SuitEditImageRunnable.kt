@@ -15,24 +15,24 @@ class SuitEditImageRunnable(
     override fun run() {
         when (action) {
             0 -> {
-                activity.binding.suitImage.setImageBitmap(bitmap)
+                activity.binding.background.setImageBitmap(bitmap)
             }
 
             1 -> {
-                activity.binding.silverSuit.setImageBitmap(bitmap)
+                activity.binding.suits.setImageBitmap(bitmap)
                 activity.suitsBottomSheetDialog.dismiss()
             }
 
             2 -> {
-                activity.binding.leafSuitImg.setImageBitmap(bitmap)
+                activity.binding.finalImage.setImageBitmap(bitmap)
             }
 
             3 -> {
-                activity.binding.suitImage.setImageBitmap(bitmap)
+                activity.binding.background.setImageBitmap(bitmap)
             }
 
             else -> {
-                activity.binding.silverSuit.setImageBitmap(bitmap)
+                activity.binding.suits.setImageBitmap(bitmap)
             }
         }
     }

@@ -21,12 +21,12 @@ class SuitGridCoroutine(
             items,
             activity.getSharedPreferences("SUBSCRIPTION_PLAN_VALUE", 0)
                 .getBoolean("SUBSCRIPTION_PLAN_VALUE", false),
-            SuitSelectListener(activity, 1)
+            SuitItemClickHandler(activity, 1)
         ).also {
-            (activity.bottomSheetBinding?.recyclerView as RecyclerView?)?.adapter = it
+            (activity.suitsSpecialBinding?.recyclerViewSticker as RecyclerView?)?.adapter = it
         }
 
-        (activity.bottomSheetBinding?.recyclerView as RecyclerView?)?.layoutManager =
+        (activity.suitsSpecialBinding?.recyclerViewSticker as RecyclerView?)?.layoutManager =
             GridLayoutManager(activity, 3)
     }
 }

@@ -1,9 +1,9 @@
 package app.editor
 
 import android.content.SharedPreferences
-import app.ads.AdLoadingDialog
-import app.ads.ShowAdTask
-import app.helper.AdSettings
+import app.ads2.LoaderDialog as AdLoadingDialog
+import app.ads2.RewardedAdShower as ShowAdTask
+import config.AdConfigFlags as AdSettings
 import app.listener.AssetOpener
 import com.telvinia.army.police.uniform.photo.editor.activities.SuitEditActivity
 import kotlinx.coroutines.CoroutineScope
@@ -26,11 +26,11 @@ class SuitItemClickHandler(private val activity: SuitEditActivity, private val m
                 activity.selectionCount++
 
                 if (activity.selectionCount > 1) {
-                    com.bumptech.glide.c_2.Y(activity, "SEA_INT_B", ItemAdCallback(activity, str, 0))
+                    com.bumptech.glide.c_2.Y(activity, "SEA_INT_B", SuitEditCallback(activity, str, 0))
                 } else {
                     // The background load runs on the IO dispatcher, off the main thread.
                     CoroutineScope(Dispatchers.IO).launch {
-                        LoadBackgroundTask(activity, str, activity).run()
+                        SuitLoadImageJob(activity, str, activity, null).invokeSuspend(Unit)
                     }
                 }
             }
@@ -46,18 +46,18 @@ class SuitItemClickHandler(private val activity: SuitEditActivity, private val m
                 // runs first.
                 if (!subscriptionPlanValue) {
                     if (z) {
-                        com.bumptech.glide.c_2.Y(activity, "Dis_INT", ItemAdCallback(activity, str, 1))
+                        com.bumptech.glide.c_2.Y(activity, "Dis_INT", SuitEditCallback(activity, str, 1))
                     } else {
-                        activity.openItem(str)
+                        activity.loadSuit(str)
                     }
                 } else {
-                    activity.openItem(str)
+                    activity.loadSuit(str)
                 }
 
             }
             else -> {
                 if (z) {
-                    val callback = ItemAdCallback(activity, str, 2)
+                    val callback = SuitEditCallback(activity, str, 2)
                     val loadingDialog = AdLoadingDialog(activity, 0)
                     // The ad runs only for non-subscribers with ads enabled. Otherwise the
                     // callback is invoked at once with false.
@@ -66,13 +66,13 @@ class SuitItemClickHandler(private val activity: SuitEditActivity, private val m
                     ) {
                         // Uses the Main dispatcher because the loading dialog is UI.
                         CoroutineScope(Dispatchers.Main).launch {
-                            ShowAdTask(loadingDialog, activity, callback).run()
+                            ShowAdTask(loadingDialog, activity, callback).show()
                         }
                     } else {
                         callback.invoke(false)
                     }
                 } else {
-                    activity.openItem(str)
+                    activity.loadSuit(str)
                 }
             }
         }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
  */
 internal suspend fun loadSuits(activity: SuitEditActivity) {
     val imageList = runCatching {
-        val folderPath = activity.folderPath
+        val folderPath = activity.suitPath
         if (folderPath != null) {
             CoroutineScope(Dispatchers.IO).async {
                 activity.assets.list(folderPath)
@@ -40,7 +40,7 @@ internal suspend fun loadSuits(activity: SuitEditActivity) {
     withContext(Dispatchers.Main) {
         activity.suitsBottomSheetDialog.show()
         // The subscription flag is read from preferences and defaults to false when absent.
-        val adapter = activity.folderPath?.let { folderPath ->
+        val adapter = activity.suitPath?.let { folderPath ->
             SuitAdapter(
                 activity,
                 folderPath, newimageList, activity.getSharedPreferences(
@@ -52,7 +52,7 @@ internal suspend fun loadSuits(activity: SuitEditActivity) {
                 SuitItemClickHandler(activity, 2)
             )
         }
-        activity.suitsBinding?.recyclerView?.adapter = adapter
-        activity.suitsBinding?.recyclerView?.layoutManager = GridLayoutManager(activity, 3)
+        activity.suitsListBinding?.recyclerViewSticker?.adapter = adapter
+        activity.suitsListBinding?.recyclerViewSticker?.layoutManager = GridLayoutManager(activity, 3)
     }
 }

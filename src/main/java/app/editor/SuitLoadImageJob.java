@@ -1,25 +1,30 @@
 package app.editor;
 
+import android.graphics.Bitmap;
 import android.net.Uri;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.telvinia.army.police.uniform.photo.editor.activities.SuitEditActivity;
 
-import b8.i0_2;
-import ec.d0_2;
-import app.support.v_2;
-import pb.e_2;
-import rb.i_2;
-import wb.p_2;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Loads the image at url as a bitmap and delivers it to SuitBitmapTarget.
  */
-public final class SuitLoadImageJob extends i_2 implements p_2 {
+public final class SuitLoadImageJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SuitEditActivity activity;
     public final String url;
     public final SuitEditActivity otherActivity;
 
-    public SuitLoadImageJob(SuitEditActivity activity, String str, SuitEditActivity suitEditActivity, e_2 continuation) {
+    public SuitLoadImageJob(SuitEditActivity activity, String str, SuitEditActivity suitEditActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
         this.url = str;
@@ -28,32 +33,32 @@ public final class SuitLoadImageJob extends i_2 implements p_2 {
 
 
     @Override
-    public final e_2 create(Object obj, e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SuitLoadImageJob(this.activity, this.url, this.otherActivity, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SuitLoadImageJob) create((d0_2) obj, (e_2) obj2)).invokeSuspend(v_2.a);
+        return ((SuitLoadImageJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        i0_2.N(result);
+        ResultKt.throwOnFailure(result);
         SuitEditActivity activity = this.activity;
         String url = this.url;
         SuitEditActivity otherActivity = this.otherActivity;
         try {
             // A null url throws from Uri.parse. That failure, and any other while building or
             // starting the request, goes to i0_2.i instead of propagating, and the job still
-            // returns v_2.a.
-            com.bumptech.glide.m_2 requestBuilder = (com.bumptech.glide.m_2) com.bumptech.glide.b_2.f(activity).i().A(Uri.parse(url))
-                    .d(t3.p_2.a);
+            // returns Unit.INSTANCE.
+            RequestBuilder<Bitmap> requestBuilder = Glide.with(activity).asBitmap().load(Uri.parse(url))
+                    .diskCacheStrategy(DiskCacheStrategy.ALL);
             // The target takes the two activities in the opposite order from this job's fields.
-            requestBuilder.z(new SuitBitmapTarget(otherActivity, activity), requestBuilder);
+            requestBuilder.into(new SuitBitmapTarget(otherActivity, activity));
         } catch (Throwable th) {
-            i0_2.i(th);
+            ResultKt.createFailure(th);
         }
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,25 +1,30 @@
 package app.editor;
 
+import android.graphics.Bitmap;
 import android.net.Uri;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.telvinia.army.police.uniform.photo.editor.activities.SuitEditActivity;
 
-import b8.i0_2;
-import ec.d0_2;
-import app.support.v_2;
-import pb.e_2;
-import rb.i_2;
-import wb.p_2;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Same load as SuitLoadImageJob, but it delivers to SuitRetryBitmapTarget, whose success and error
  * paths both use mode 1.
  */
-public final class SuitLoadRetryJob extends i_2 implements p_2 {
+public final class SuitLoadRetryJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SuitEditActivity activity;
     public final String url;
 
-    public SuitLoadRetryJob(SuitEditActivity activity, String str, e_2 continuation) {
+    public SuitLoadRetryJob(SuitEditActivity activity, String str, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
         this.url = str;
@@ -27,29 +32,29 @@ public final class SuitLoadRetryJob extends i_2 implements p_2 {
 
 
     @Override
-    public final e_2 create(Object obj, e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SuitLoadRetryJob(this.activity, this.url, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SuitLoadRetryJob) create((d0_2) obj, (e_2) obj2)).invokeSuspend(v_2.a);
+        return ((SuitLoadRetryJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        i0_2.N(result);
+        ResultKt.throwOnFailure(result);
         SuitEditActivity activity = this.activity;
         String url = this.url;
         try {
             // A null url, or any error while building or starting the request, goes to i0_2.i.
             // Nothing is rethrown.
-            com.bumptech.glide.m_2 requestBuilder = (com.bumptech.glide.m_2) com.bumptech.glide.b_2.f(activity).i().A(Uri.parse(url))
-                    .d(t3.p_2.a);
-            requestBuilder.z(new SuitRetryBitmapTarget(activity), requestBuilder);
+            RequestBuilder<Bitmap> requestBuilder = Glide.with(activity).asBitmap().load(Uri.parse(url))
+                    .diskCacheStrategy(DiskCacheStrategy.ALL);
+            requestBuilder.into(new SuitRetryBitmapTarget(activity));
         } catch (Throwable th) {
-            i0_2.i(th);
+            ResultKt.createFailure(th);
         }
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 }

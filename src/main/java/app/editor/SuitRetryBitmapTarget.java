@@ -5,13 +5,13 @@ import android.graphics.drawable.Drawable;
 
 import com.telvinia.army.police.uniform.photo.editor.activities.SuitEditActivity;
 
-import g4.c_2;
-import h4.e_2;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Same callbacks as SuitBitmapTarget, but with a single activity and mode 1 for both runnables.
  */
-public final class SuitRetryBitmapTarget extends c_2 {
+public final class SuitRetryBitmapTarget extends CustomTarget {
     public final SuitEditActivity activity;
 
     public SuitRetryBitmapTarget(SuitEditActivity activity) {
@@ -19,7 +19,7 @@ public final class SuitRetryBitmapTarget extends c_2 {
     }
 
     @Override
-    public final void b(Object obj, e_2 glideAnimation) {
+    public final void onResourceReady(Object obj, Transition glideAnimation) {
         Bitmap bitmap = (Bitmap) obj;
         try {
             activity.runOnUiThread(new SuitEditImageRunnable(activity, bitmap, 1));
@@ -29,11 +29,11 @@ public final class SuitRetryBitmapTarget extends c_2 {
     }
 
     @Override
-    public final void f(Drawable drawable) {
+    public final void onLoadCleared(Drawable drawable) {
     }
 
     @Override
-    public final void h(Drawable drawable) {
+    public final void onLoadFailed(Drawable drawable) {
         SuitEditActivity activity = this.activity;
         SuitEditErrorRunnable runnable = new SuitEditErrorRunnable(activity, 1);
         activity.runOnUiThread(runnable);

@@ -5,7 +5,7 @@ import android.widget.RelativeLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.sticker.list.SuitAdapter
-import app.databinding.BackgroundSheetBinding
+import com.telvinia.army.police.uniform.photo.editor.databinding.BackgroundSheetBinding
 import com.telvinia.army.police.uniform.photo.editor.activities.SuitEditActivity
 
 /**

@@ -1,10 +1,11 @@
 package app.editor
 
-import app.ads.AdConfigFlags
+import config.AdConfigFlags
 import com.telvinia.army.police.uniform.photo.editor.activities.SuitEditActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import tools.BitmapLoadingCoroutine
 import kotlinx.coroutines.withContext
 
 suspend fun SuitStickerLoader(activity: SuitEditActivity) {
@@ -12,19 +13,19 @@ suspend fun SuitStickerLoader(activity: SuitEditActivity) {
         val stickerView = activity.binding.mainStickerConstraint
         // Captures the sticker layout off the main thread. Any exception from it ends up in
         // result.
-        CoroutineScope(Dispatchers.IO).async { BitmapLoadingCoroutine(stickerView) }.await()
+        CoroutineScope(Dispatchers.IO).async { BitmapLoadingCoroutine(stickerView).run() }.await()
     }
     // The edited bitmap is stored before SuitNextButtonSetup runs, so it is in place by then.
     result.onSuccess { bitmap ->
-        AdConfigFlags.editedBitmap = bitmap
+        AdConfigFlags.capturedBitmap = bitmap
         withContext(Dispatchers.Main) {
-            SuitNextButtonSetup(activity)
+            SuitNextButtonSetup(activity, null).invokeSuspend(Unit)
         }
     }
     // On failure only a toast is shown, and editedBitmap keeps its previous value.
     result.onFailure {
         withContext(Dispatchers.Main) {
-            ShowTryAgainToast(activity)
+            ShowTryAgainToast(activity, null).invokeSuspend(Unit)
         }
     }
 }

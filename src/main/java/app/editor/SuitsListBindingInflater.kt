@@ -12,14 +12,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.material.button.MaterialButton
 import com.telvinia.army.police.uniform.photo.editor.R
-import databinding.ActivitySuitsListBinding
-import kotlin.jvm.internal.FunctionReferenceImpl
+import com.telvinia.army.police.uniform.photo.editor.databinding.ActivitySuitsListBinding
 import views.ViewFinder
 
 // Binds the suits list layout; fails on the first required view that is missing.
-object SuitsListBindingInflater : FunctionReferenceImpl(1,
-    ActivitySuitsListBinding::class.java, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/telvinia/army/police/uniform/photo/editor/databinding/ActivitySuitsListBinding;",
-    0), (LayoutInflater) -> ActivitySuitsListBinding {
+object SuitsListBindingInflater : (LayoutInflater) -> ActivitySuitsListBinding {
     /**
      * Acts as a reference to ActivitySuitsListBinding.inflate with one argument, so it can be
      * passed wherever a (LayoutInflater) -> ActivitySuitsListBinding is expected.

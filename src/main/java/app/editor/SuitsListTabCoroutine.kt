@@ -1,7 +1,7 @@
 package app.editor
 
 import android.widget.TextView
-import com.ironsource.sdk.mediation.R as MediationR
+import com.telvinia.army.police.uniform.photo.editor.R as MediationR
 import com.telvinia.army.police.uniform.photo.editor.R
 import com.telvinia.army.police.uniform.photo.editor.activities.SuitsListActivity
 
@@ -12,7 +12,7 @@ import com.telvinia.army.police.uniform.photo.editor.activities.SuitsListActivit
 internal class SuitsListTabCoroutine(
     private val activity: SuitsListActivity,
     private val index: Int,
-    private val list: List<TextView>,
+    private val list: List<TextView?>,
     private val view: TextView,
 ) : (Boolean) -> Unit {
 
@@ -40,7 +40,7 @@ internal class SuitsListTabCoroutine(
         // Every tab is reset to black before view is set to blue, so view stays highlighted even
         // though it is also in list.
         for (tv in list) {
-            tv.setTextColor(activity.getColor(MediationR.color.black))
+            tv?.setTextColor(activity.getColor(MediationR.color.black))
         }
         view.setTextColor(activity.getColor(R.color.blue))
     }

@@ -16,7 +16,7 @@ internal suspend fun SuitsListActivity.loadSuitsCoroutine(suit: String) {
         // The loader runs in its own scope, not as a child of the caller. Its failures come back
         // through await() and are caught by runCatching, and then SuitsUpdateCoroutine is not run.
         val bg = CoroutineScope(Dispatchers.IO)
-            .async(block = StickerListLoader(this@loadSuitsCoroutine, suit))
+            .async { StickerListLoader(this@loadSuitsCoroutine, suit).run() }
             .await()
         bg
     }
@@ -25,6 +25,6 @@ internal suspend fun SuitsListActivity.loadSuitsCoroutine(suit: String) {
         // This cannot throw, because isSuccess was checked.
         val suits = stickers.getOrThrow()
 
-        withContext(Dispatchers.Main, SuitsUpdateCoroutine(suits, this@loadSuitsCoroutine, suit))
+        withContext(Dispatchers.Main) { SuitsUpdateCoroutine(suits, this@loadSuitsCoroutine, suit).run() }
     }
 }

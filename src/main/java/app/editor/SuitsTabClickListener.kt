@@ -2,7 +2,7 @@ package app.editor
 
 import android.view.View
 import androidx.core.content.ContextCompat
-import com.ironsource.sdk.mediation.R
+import com.telvinia.army.police.uniform.photo.editor.R
 import com.telvinia.army.police.uniform.photo.editor.activities.SuitsListActivity
 
 /**

@@ -3,14 +3,14 @@ package paint.fill
 import android.graphics.Path
 import android.graphics.Point
 import android.util.Log
-import ec.n0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.LinkedList
 import java.util.Vector
 
 class FloodFillLauncher(private val selection: FillSelection) {
     suspend fun launch() {
-        withContext(n0_2.b) {
+        withContext(Dispatchers.IO) {
             // A targetColor of 0 skips both the fill and the history update, but the invalidate
             // and isDirty reset below still run.
             if (selection.targetColor != 0) {
@@ -86,7 +86,7 @@ class FloodFillLauncher(private val selection: FillSelection) {
                                     ) {
                                         q.add(Point(n.x, n.y - 1))
                                     }
-                                    if (n.y < selection.canvas.height && selection
+                                    if (n.y < selection.canvas.height - 1 && selection
                                             .matches(
                                                 bitmapArray[EraseImageView
                                                     .index(n.x, n.y + 1, canvasWidth)],
@@ -124,7 +124,7 @@ class FloodFillLauncher(private val selection: FillSelection) {
                                     ) {
                                         q.add(Point(w.x, w.y - 1))
                                     }
-                                    if (w.y < selection.canvas.height && selection
+                                    if (w.y < selection.canvas.height - 1 && selection
                                             .matches(
                                                 bitmapArray[EraseImageView
                                                     .index(w.x, w.y + 1, canvasWidth)],
@@ -135,7 +135,7 @@ class FloodFillLauncher(private val selection: FillSelection) {
                                     }
                                     w.x++
                                 }
-                                if (1 <= w.y && w.y < selection
+                                if (1 <= w.y && w.x < canvasWidth && w.y < selection
                                         .canvas
                                         .height
                                 ) {

@@ -10,7 +10,7 @@ import futures.CompleterState
 import handlers.MainHandlerHolder
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.ExperimentalCoroutinesApi
-import sync.DispatcherSync
+import kotlinx.coroutines.sync.Mutex as DispatcherSync
 import java.util.concurrent.CancellationException
 
 /**
@@ -82,7 +82,7 @@ class ActivityCallback(val kind: Int, val owner: Any?, val extra: Any?) : Functi
         when (kind) {
             1 -> {
                 val activity = owner as EditorActivity
-                activity.handlePath(extra as String)
+                activity.loadSticker(extra as String)
             }
             2 -> {
                 val activity = owner as EditorActivity

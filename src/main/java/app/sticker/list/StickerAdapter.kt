@@ -10,13 +10,13 @@ import app.ads.BaseActivity
 import app.ads2.NativeAdHelper
 import com.bumptech.glide.Glide
 import com.telvinia.army.police.uniform.photo.editor.R
-import listeners.AssetOpener
-import screens.StickerScreen
-import t3.p_2
-import util.MathUtils
+import app.editor.ConfigLambda
+import app.listener.AssetOpener
+import app.listener.AssetOpener as StickerScreen
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 class StickerAdapter(
-    activity: BaseActivity,
+    activity: BaseActivity<*>,
     val folderName: String,
     private val items: List<String>,
     listener: StickerScreen
@@ -25,18 +25,20 @@ class StickerAdapter(
     val callback: AssetOpener = listener
     private val adViewType = 1
     private val adInterval = 7
+    private val isSubscribed = activity.getSharedPreferences("SUBSCRIPTION_PLAN_VALUE", Context.MODE_PRIVATE)
+        .getBoolean("SUBSCRIPTION_PLAN_VALUE", false)
 
     // One native ad slot is added for every adInterval items
     override fun getItemCount(): Int {
         // Integer division: 20 items with adInterval 7 give 20 + 20/7 = 22 rows, and an empty list
         // gives no rows at all.
-        return if (items.isNotEmpty()) items.size + MathUtils.roundToInt(items.size / adInterval) else 0
+        return if (items.isNotEmpty() && !isSubscribed) items.size + (items.size - 1) / (adInterval - 1) else items.size
     }
 
     override fun getItemViewType(position: Int): Int {
         // Positions 6, 13, 20 and so on are ad slots, because position + 1 is then a multiple of
         // 7.
-        return if ((position + 1) % adInterval == 0) adViewType else 0
+        return if (!isSubscribed && (position + 1) % adInterval == 0) adViewType else 0
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, params: Int) {
@@ -50,7 +52,7 @@ class StickerAdapter(
                     adHolder.adContainer,
                     adHolder.shimmerView,
                     1,
-                    AdConstants.DEFAULT_VALUE
+                    ConfigLambda.ACTION_5
                 )
             } else {
                 val stickerHolder = holder as StickerViewHolder
@@ -62,13 +64,13 @@ class StickerAdapter(
                     ).getBoolean("SUBSCRIPTION_PLAN_VALUE", false)
 
                     // Without a subscription the position is shifted back past the ad slots
-                    val adjustedIndex = if (isSubscribed) params else params - MathUtils.roundToInt(params / adInterval)
+                    val adjustedIndex = if (isSubscribed) params else params - params / adInterval
                     // For example, position 8 without a subscription gives 8 - 8/7 = 7.
                     val filePath = items[adjustedIndex]
 
                     Glide.with(ctx).asDrawable()
                         .load("file:///android_asset/$folderName/$filePath".toUri())
-                        .d(p_2.a)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .into(stickerHolder.stickerView)
 
                     // The listener gets the adapter position, not the item index.

@@ -22,13 +22,13 @@ class StickerClickListener(
             val analytics: FirebaseAnalytics = AnalyticsProvider.getAnalytics()
             val bundle = Bundle()
             bundle.putString("screen_name", "")
-            analytics.a(bundle, folderName)
+            analytics.logEvent(folderName, bundle)
         }
 
         val assetPath = "file:///android_asset/$folderName/$path"
         // pos counts ad slots too, so parity follows the row position rather than the item index.
         val isOddPosition = pos % 2 != 0
 
-        parent.callback.openAsset(assetPath, isOddPosition)
+        parent.callback.onItemSelected(assetPath, isOddPosition)
     }
 }

@@ -2,9 +2,8 @@ package com.applovin.impl.mediation.debugger
 
 import android.content.DialogInterface
 import android.net.Uri
-import com.canhub.cropper.CropImageActivity
 import com.vungle.ads.internal.presenter.x_2
-import cropper.CropImageSource
+import com.canhub.cropper.CropImageActivity.Source as CropImageSource
 import functions.BindingInflaterFunction
 
 /**
@@ -31,7 +30,6 @@ class c_2(@JvmField val b: Any?, @JvmField val a: Int) : DialogInterface.OnClick
 
             3 -> {
                 val onSelected = b as BindingInflaterFunction
-                CropImageActivity.h
                 // Index 0 picks the camera. Any other index picks the gallery.
                 onSelected.invoke(if (which == 0) CropImageSource.CAMERA else CropImageSource.GALLERY)
             }

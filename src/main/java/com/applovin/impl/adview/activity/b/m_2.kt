@@ -8,8 +8,8 @@ import app.sticker.list.LanguageAdapter
 import app.sticker.list.LanguageViewHolder
 import app.sticker.list.PremiumViewHolder
 import app.sticker.list.SuitAdapter
-import errors.ErrorLogger
-import models.LanguageOption
+import util.ErrorLogger
+import app.model.LanguageOption
 
 /**
  * a picks the branch. b, c and d must match the types that branch casts to.
@@ -38,7 +38,7 @@ class m_2(
                 val eventName = suitAdapter.eventName
                 // An analytics failure is logged and swallowed so the selection below still runs.
                 try {
-                    AnalyticsProvider.analytics().a(Bundle().apply { putString("screen_name", "") }, eventName)
+                    AnalyticsProvider.analytics().logEvent(eventName, Bundle().apply { putString("screen_name", "") })
                 } catch (t: Throwable) {
                     ErrorLogger.log(t)
                 }

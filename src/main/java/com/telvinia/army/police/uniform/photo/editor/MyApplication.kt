@@ -11,9 +11,9 @@ import app.ads2.LoaderDialog
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustConfig
 import com.adjust.sdk.LogLevel
-import com.bumptech.glide.c_2
-import com.bumptech.glide.d_2
-import coroutines.AppScopes
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import observers.LoadingDialog
 
 /**
@@ -21,8 +21,9 @@ import observers.LoadingDialog
  * skipping any start that happens while the app-open ad is showing.
  */
 class MyApplication : Application(), Application.ActivityLifecycleCallbacks, LifecycleObserver {
-    private var currentActivity: Activity? = null
-    private var adManager: LoaderDialog? = null
+    var currentActivity: Activity? = null
+        private set
+    var interstitialAdManager: LoaderDialog? = null
 
     private val appLifecycleObserver = LoadingDialog(this, 1)
     lateinit var appOpenAdManager: AppOpenAdManager
@@ -31,7 +32,7 @@ class MyApplication : Application(), Application.ActivityLifecycleCallbacks, Lif
     override fun onCreate() {
         super.onCreate()
         registerActivityLifecycleCallbacks(this)
-        c_2.L(d_2.H(AppScopes.background), null, 0, StartupJob(this, null), 3)
+        CoroutineScope(Dispatchers.IO).launch { StartupJob(this@MyApplication, null).invokeSuspend(Unit) }
         ProcessLifecycleOwner.get().lifecycle.addObserver(appLifecycleObserver)
         // onActivityStarted reads this lateinit property, and Application.onCreate finishes before
         // any activity starts, so it is always set by then.

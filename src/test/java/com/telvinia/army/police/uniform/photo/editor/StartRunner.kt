@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.Looper
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,6 +27,7 @@ class StartRunner {
             println("SCREEN: SplashActivity is not built yet")
             return
         }
+        installProviders()
         val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClassName(PACKAGE, splash.name)
         @Suppress("UNCHECKED_CAST")
         var screen: Activity = Robolectric.buildActivity(splash as Class<Activity>, launch).setup().get()
@@ -47,16 +47,5 @@ class StartRunner {
         println("SCREEN: ${screen.javaClass.simpleName} (picture in target/screen.png)")
     }
 
-    /** Lets background coroutines finish and runs what they post to the main thread. */
-    private fun settle() {
-        repeat(10) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
 
-    private companion object {
-        const val PACKAGE = "com.telvinia.army.police.uniform.photo.editor"
-    }
 }

@@ -22,14 +22,14 @@ import app.editor.ConfigLambda
 import editor.LoadingTimer
 import contracts.RequestContract
 import contracts.StartForResultContract
-import dialogs.BottomSheetHolder
+import com.google.android.material.bottomsheet.BottomSheetDialog as BottomSheetHolder
 import java.io.File
 import java.io.IOException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import bindings.CropImageBinding
-import bindings.SuitsBinding
+import com.telvinia.army.police.uniform.photo.editor.databinding.ActivityCropImageBinding as CropImageBinding
+import com.telvinia.army.police.uniform.photo.editor.databinding.SuitsBinding
 import analytics.AnalyticsProvider
 import callbacks.AdLoadedCallback
 
@@ -37,21 +37,21 @@ import callbacks.AdLoadedCallback
  * The screen starts in the picker stage (stickerTrimmer visible). showCroppedImage switches it to
  * the crop stage once an image URI arrives from the camera or the gallery.
  */
-class CropImageActivity : BaseActivity<CropImageBinding>(CropImageInflater.inflater) {
-    private var loadingDialog2: BottomSheetHolder? = null
-    private lateinit var binding2: SuitsBinding
+class CropImageActivity : BaseActivity<CropImageBinding>(CropImageInflater) {
+    @JvmField var loadingDialog2: BottomSheetHolder? = null
+    lateinit var binding2: SuitsBinding
     private var imageLoaded = false
     private var cameraImageUri: Uri? = null
     private val progressTimer = LoadingTimer(this, 0)
-    private val storagePermissionLauncher = registerForActivityResult(
+    val storagePermissionLauncher = registerForActivityResult(
         RequestContract(1),
         CropResultCallback(this, 0)
     )
-    private val cameraPermissionLauncher = registerForActivityResult(
+    val cameraPermissionLauncher = registerForActivityResult(
         RequestContract(1),
         CropResultCallback(this, 1)
     )
-    private val pickImageLauncher = registerForActivityResult(
+    val pickImageLauncher = registerForActivityResult(
         RequestContract(1),
         CropResultCallback(this, 2)
     )
@@ -122,18 +122,18 @@ class CropImageActivity : BaseActivity<CropImageBinding>(CropImageInflater.infla
 
     fun showCroppedImage(croppedUri: Uri) {
         binding.apply {
-            cropimage.visibility = View.VISIBLE
-            stickerTrimmer.visibility = View.GONE
+            cropLayout.visibility = View.VISIBLE
+            downloadingLayout.visibility = View.GONE
         }
 
         // An analytics failure must not stop the image from being shown.
         runCatching {
-            AnalyticsProvider.get().a(Bundle().apply {
+            AnalyticsProvider.get().logEvent("CropStickerActivity", Bundle().apply {
                 putString("screen_name", "")
-            }, "CropStickerActivity")
+            })
         }
 
-        binding.cropImageView.setImageUriAsync(croppedUri)
+        binding.cropContainer.setImageUriAsync(croppedUri)
         AdBannerLoader.loadBanner(this, binding.bannerView, this, binding.shimmerBannerView)
     }
     /**
@@ -143,8 +143,8 @@ class CropImageActivity : BaseActivity<CropImageBinding>(CropImageInflater.infla
      */
     fun setupViews() {
         binding.apply {
-            cropimage.visibility = View.GONE
-            stickerTrimmer.visibility = View.VISIBLE
+            cropLayout.visibility = View.GONE
+            downloadingLayout.visibility = View.VISIBLE
         }
 
         NativeAdHelper.loadNativeAd(
@@ -168,7 +168,7 @@ class CropImageActivity : BaseActivity<CropImageBinding>(CropImageInflater.infla
             ConfigLambda.ACTION_0
         )
 
-        binding.btnNext.setOnClickListener(CropClickListener(this, 2))
+        binding.useBtn.setOnClickListener(CropClickListener(this, 2))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -187,8 +187,8 @@ class CropImageActivity : BaseActivity<CropImageBinding>(CropImageInflater.infla
         // Tied to this activity's lifecycle, so the callback is removed automatically on destroy.
         onBackPressedDispatcher.addCallback(this, backPressedCallback)
         setupViews()
-        binding.imgGallery.setOnClickListener(CropClickListener(this, 0))
-        binding.imgCamera.setOnClickListener(CropClickListener(this, 1))
+        binding.cropBtn.setOnClickListener(CropClickListener(this, 0))
+        binding.backBtn.setOnClickListener(CropClickListener(this, 1))
     }
 
     override fun onDestroy() {
@@ -196,6 +196,6 @@ class CropImageActivity : BaseActivity<CropImageBinding>(CropImageInflater.infla
         // Stops the timer so it cannot tick against a destroyed activity.
         progressTimer.cancel()
         binding.bannerView.removeAllViews()
-        binding.cropImageView.removeAllViews()
+        binding.cropContainer.removeAllViews()
     }
 }

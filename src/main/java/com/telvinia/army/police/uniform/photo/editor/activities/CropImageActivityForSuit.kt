@@ -15,44 +15,44 @@ import app.ads.BaseActivity
 import app.ads2.AdBannerLoader
 import app.ads2.NativeAdHelper
 import app.editor.ConfigLambda
-import app.editor.CropBindingInflater
+import app.editor.CropImageInflater as CropBindingInflater
 import app.editor.CropPermissionCallback
 import app.editor.CropClickListener2
 import editor.LoadingTimer
 import contracts.RequestContract
 import contracts.StartForResultContract
-import dialogs.BottomSheetHolder
+import com.google.android.material.bottomsheet.BottomSheetDialog as BottomSheetHolder
 import java.io.File
 import java.io.IOException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import bindings.CropBinding
-import bindings.SuitsBinding
+import com.telvinia.army.police.uniform.photo.editor.databinding.ActivityCropImageBinding as CropBinding
+import com.telvinia.army.police.uniform.photo.editor.databinding.SuitsBinding
 import callbacks.AdLoadedCallback
 
 /**
  * Same two-stage flow as CropImageActivity (picker first, then crop view), with its own permission
  * callbacks and click handlers.
  */
-class CropImageActivityForSuit : BaseActivity<CropBinding>(CropBindingInflater.inflater) {
-    private var loadingDialog3: BottomSheetHolder? = null
-    private lateinit var binding3: SuitsBinding
+class CropImageActivityForSuit : BaseActivity<CropBinding>(CropBindingInflater) {
+    @JvmField var loadingDialog3: BottomSheetHolder? = null
+    lateinit var binding3: SuitsBinding
     private var imageLoaded = false
     private var cameraImageUri: Uri? = null
     private val progressTimer = LoadingTimer(this, 1)
 
-    private val storagePermissionLauncher = registerForActivityResult(
+    val storagePermissionLauncher = registerForActivityResult(
         RequestContract(1),
         CropPermissionCallback(this, 0)
     )
 
-    private val cameraPermissionLauncher = registerForActivityResult(
+    val cameraPermissionLauncher = registerForActivityResult(
         RequestContract(1),
         CropPermissionCallback(this, 1)
     )
 
-    private val pickImageLauncher = registerForActivityResult(
+    val pickImageLauncher = registerForActivityResult(
         RequestContract(1),
         CropPermissionCallback(this, 2)
     )
@@ -112,11 +112,11 @@ class CropImageActivityForSuit : BaseActivity<CropBinding>(CropBindingInflater.i
      */
     fun showCroppedImage(croppedUri: Uri) {
         binding.apply {
-            cropimage.visibility = View.VISIBLE
-            stickerTrimmer.visibility = View.GONE
+            cropLayout.visibility = View.VISIBLE
+            downloadingLayout.visibility = View.GONE
         }
 
-        binding.cropImageView.setImageUriAsync(croppedUri)
+        binding.cropContainer.setImageUriAsync(croppedUri)
         AdBannerLoader.loadBanner(this , binding.bannerView ,this , binding.shimmerBannerView)
     }
 
@@ -126,8 +126,8 @@ class CropImageActivityForSuit : BaseActivity<CropBinding>(CropBindingInflater.i
      */
     fun setupViews() {
         binding.apply {
-            cropimage.visibility = View.GONE
-            stickerTrimmer.visibility = View.VISIBLE
+            cropLayout.visibility = View.GONE
+            downloadingLayout.visibility = View.VISIBLE
         }
 
         NativeAdHelper.loadNativeAd(
@@ -151,7 +151,7 @@ class CropImageActivityForSuit : BaseActivity<CropBinding>(CropBindingInflater.i
             ConfigLambda.ACTION_1
         )
 
-        binding.btnNext.setOnClickListener(CropClickListener2(this, 2))
+        binding.useBtn.setOnClickListener(CropClickListener2(this, 2))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -169,8 +169,8 @@ class CropImageActivityForSuit : BaseActivity<CropBinding>(CropBindingInflater.i
         super.onCreate(savedInstanceState)
         onBackPressedDispatcher.addCallback(this, backPressedCallback)
         setupViews()
-        binding.imgGallery.setOnClickListener(CropClickListener2(this, 0))
-        binding.imgCamera.setOnClickListener(CropClickListener2(this, 1))
+        binding.cropBtn.setOnClickListener(CropClickListener2(this, 0))
+        binding.backBtn.setOnClickListener(CropClickListener2(this, 1))
     }
 
     override fun onDestroy() {
@@ -178,6 +178,6 @@ class CropImageActivityForSuit : BaseActivity<CropBinding>(CropBindingInflater.i
         // Cancelling prevents timer callbacks after the activity is gone.
         progressTimer.cancel()
         binding.bannerView.removeAllViews()
-        binding.cropImageView.removeAllViews()
+        binding.cropContainer.removeAllViews()
     }
 }

@@ -19,33 +19,34 @@ import app.editor.EditSuccessfullyInflater
 import app.editor.RatingChangeListener
 import app.editor.LoadBitmapCoroutine
 import editor.ShareClickListener
-import com.bumptech.glide.c_2
-import com.bumptech.glide.d_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import com.google.android.material.button.MaterialButton
 import com.telvinia.army.police.uniform.photo.editor.R
-import coroutines.AppScopes
-import dialogs.BottomSheetHolder
+import kotlinx.coroutines.launch
+import com.google.android.material.bottomsheet.BottomSheetDialog as BottomSheetHolder
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.FileOutputStream
 import java.io.IOException
 import views.ViewFinder
-import bindings.EditSuccessfullyBinding
-import bindings.LoadingDialogBinding
-import bindings.RatingDialogBinding
+import com.telvinia.army.police.uniform.photo.editor.databinding.ActivityEditSuccessfullyBinding as EditSuccessfullyBinding
+import com.telvinia.army.police.uniform.photo.editor.databinding.LoadingDialogBinding
+import com.telvinia.army.police.uniform.photo.editor.databinding.RatingDialogBinding
+import com.telvinia.army.police.uniform.photo.editor.databinding.ThankyouDialogBinding
 import analytics.AnalyticsProvider
 
 /**
  * Shows the saved result image with share targets and a banner. The first time, it also opens a
  * rating sheet.
  */
-class EditSuccessfullyActivity : BaseActivity<EditSuccessfullyBinding>(EditSuccessfullyInflater.inflater) {
+class EditSuccessfullyActivity : BaseActivity<EditSuccessfullyBinding>(EditSuccessfullyInflater) {
     private lateinit var ratingDialogBinding: RatingDialogBinding
-    private var binding4: RatingDialogBinding? = null
-    private lateinit var ratingBottomSheetDialog: BottomSheetHolder
-    private lateinit var dialog: BottomSheetHolder
+    lateinit var thankYouDialogBinding: ThankyouDialogBinding
+    lateinit var ratingBottomSheetDialog: BottomSheetHolder
+    lateinit var thankYouBottomSheetDialog: BottomSheetHolder
     private var loadingDialog4: BottomSheetHolder? = null
-    private var retryCount = 0
+    var retryCount = 0
     private val backPressedCallback = n0_2(this, 3)
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -97,28 +98,28 @@ class EditSuccessfullyActivity : BaseActivity<EditSuccessfullyBinding>(EditSucce
             val imagePathPref = getSharedPreferences("IMAGE_PATH", MODE_PRIVATE)
             Uri.parse(imagePathPref.getString("IMAGE_PATH", ""))
         }.onSuccess {
-            binding.imgProfile.setImageURI(it)
+            binding.mainIV.setImageURI(it)
         }.onFailure {
             Toast.makeText(this@EditSuccessfullyActivity, "Something went wrong!", Toast.LENGTH_SHORT).show()
         }
 
-        binding.imgBack.setOnClickListener(EditSuccessClickListener(this, 0))
-        binding.ivTikTok.setOnClickListener(EditSuccessClickListener(this, 1))
-        binding.ivFacebook.setOnClickListener(EditSuccessClickListener(this, 2))
-        binding.ivInsta.setOnClickListener(EditSuccessClickListener(this, 3))
-        binding.ivTwitter.setOnClickListener(EditSuccessClickListener(this, 4))
-        binding.ivWhatsApp.setOnClickListener(EditSuccessClickListener(this, 5))
-        binding.ivMessenger.setOnClickListener(EditSuccessClickListener(this, 6))
-        binding.ivShare.setOnClickListener(ShareClickListener())
+        binding.whatsAppBtn.setOnClickListener(EditSuccessClickListener(this, 0))
+        binding.instaBtn.setOnClickListener(EditSuccessClickListener(this, 1))
+        binding.fbBtn.setOnClickListener(EditSuccessClickListener(this, 2))
+        binding.homeBtn.setOnClickListener(EditSuccessClickListener(this, 3))
+        binding.armyBtn.setOnClickListener(EditSuccessClickListener(this, 4))
+        binding.suitsBtn.setOnClickListener(EditSuccessClickListener(this, 5))
+        binding.glassesBtn.setOnClickListener(EditSuccessClickListener(this, 6))
+        binding.shareLayout.setOnClickListener(ShareClickListener())
 
         runCatching {
-            AnalyticsProvider.get().a(Bundle().apply {
+            AnalyticsProvider.get().logEvent("EditSuccessfullyActivity", Bundle().apply {
                 putString("screen_name", "")
-            }, "EditSuccessfullyActivity")
+            })
         }
 
         onBackPressedDispatcher.addCallback(this, backPressedCallback)
-        binding.tvHome.setOnClickListener(EditSuccessClickListener(this, 7))
+        binding.shareBtn.setOnClickListener(EditSuccessClickListener(this, 7))
 
         loadingDialog4 = BottomSheetHolder(this)
         val loadingDialogBinding = LoadingDialogBinding.inflate(LayoutInflater.from(this))
@@ -135,18 +136,16 @@ class EditSuccessfullyActivity : BaseActivity<EditSuccessfullyBinding>(EditSucce
      * Runs LoadBitmapCoroutine with this URL prefix in AppScopes.background.
      */
     fun launchStoreLink(packageUrl: String) {
-        c_2.L(
-            d_2.H(
-                AppScopes.background
-            ), null, 0, LoadBitmapCoroutine(this, packageUrl, null), 3
-        )
+        CoroutineScope(Dispatchers.IO).launch {
+            LoadBitmapCoroutine(this@EditSuccessfullyActivity, packageUrl)
+        }
     }
 
     /**
      * packageName is appended directly, so packageUrl must end exactly where the package name
      * belongs, for example with "id=".
      */
-    fun buildStoreIntent(packageUrl: String): Intent {
+    fun createStoreIntent(packageUrl: String): Intent {
         val intent = Intent(
             Intent.ACTION_VIEW,
             Uri.parse(packageUrl + packageName)

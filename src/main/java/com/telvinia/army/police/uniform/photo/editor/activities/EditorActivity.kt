@@ -13,11 +13,11 @@ import androidx.fragment.app.n0_2
 import app.ads.BaseActivity
 import app.ads2.AdBannerLoader
 import app.ads2.NativeAdHelper
-import app.analytics.AnalyticsProvider
-import app.databinding.ActivityEditorBinding
-import app.databinding.BannerBinding
-import app.databinding.BottomSheetBinding
-import app.dialog.BottomSheetHolder
+import analytics.AnalyticsProvider
+import com.telvinia.army.police.uniform.photo.editor.databinding.ActivityEditorBinding
+import com.telvinia.army.police.uniform.photo.editor.databinding.BannerBinding
+import com.telvinia.army.police.uniform.photo.editor.databinding.SuitsSheetBinding as BottomSheetBinding
+import com.google.android.material.bottomsheet.BottomSheetDialog as BottomSheetHolder
 import app.editor.BottomSheetDismissListener
 import app.editor.ConfigLambda
 import app.editor.EditorActivityInflater
@@ -29,7 +29,9 @@ import app.editor.MediaScanListener
 import app.editor.SaveBitmapJob
 import app.editor.SaveCompleteBlock
 import app.editor.SeekBarListener
-import app.util.AdConfigFlags
+import config.AdConfigFlags
+import app.editor.actions.ActivityCallback
+import app.listener.AssetOpener
 import com.ironsource.dt
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -42,11 +44,11 @@ import java.util.Random
  * Editor screen. The "image" intent extra picks the starting bitmap, and the nine controls and
  * seek bar are wired to shared listener classes by index.
  */
-class EditorActivity : BaseActivity<ActivityEditorBinding>(EditorActivityInflater.INFLATER) {
+class EditorActivity : BaseActivity<ActivityEditorBinding>(EditorActivityInflater.INFLATER), AssetOpener {
     val logTag = "EditorActivityClass"
 
     lateinit var bannerBinding: BannerBinding
-    var bottomSheetDialog: BottomSheetHolder? = null
+    @JvmField var bottomSheetDialog: BottomSheetHolder? = null
     var selectedBitmap: Bitmap? = null
 
     // Auto Back Pressed
@@ -56,6 +58,7 @@ class EditorActivity : BaseActivity<ActivityEditorBinding>(EditorActivityInflate
         const val DEFAULT_MODE = 0
 
         // Saves the bitmap as a JPEG under Pictures and registers it with the media scanner
+        @JvmStatic
         suspend fun saveImage(bitmap: Bitmap, context: EditorActivity) {
             // Kept in the shared slot before writing, so an editor opened with "image" = 1 starts
             // from this same bitmap.
@@ -93,17 +96,17 @@ class EditorActivity : BaseActivity<ActivityEditorBinding>(EditorActivityInflate
 
                     // Suspends until the IO write finishes, so the completion block below only
                     // sees a written file.
-                    withContext(Dispatchers.IO, SaveBitmapJob(file, bitmap))
+                    withContext(Dispatchers.IO) { SaveBitmapJob(file, bitmap).run() }
 
                     // An analytics failure is swallowed here so it cannot skip the completion
                     // block.
                     runCatching {
                         val map = Bundle()
                         map.putString("screen_name", "")
-                        AnalyticsProvider.instance().a(map, "SaveImage")
+                        AnalyticsProvider.instance().logEvent("SaveImage", map)
                     }
 
-                    withContext(Dispatchers.Main, SaveCompleteBlock(context))
+                    withContext(Dispatchers.Main) { SaveCompleteBlock(context).run() }
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -120,11 +123,11 @@ class EditorActivity : BaseActivity<ActivityEditorBinding>(EditorActivityInflate
 
     // Load Images
     fun loadSticker(item: String) {
-        CoroutineScope(Dispatchers.IO).launch(block = EditorLoadImageJob(this, item, this))
+        CoroutineScope(Dispatchers.IO).launch { EditorLoadImageJob(this@EditorActivity, item, this@EditorActivity, null).invokeSuspend(Unit) }
     }
 
     fun loadImageFromPath(imagePath: String?) {
-        CoroutineScope(Dispatchers.IO).launch(block = FetchItemsCoroutine(this, imagePath))
+        CoroutineScope(Dispatchers.IO).launch { FetchItemsCoroutine(this@EditorActivity, imagePath).run() }
     }
 
     // Bottom Sheet Dialog
@@ -150,8 +153,8 @@ class EditorActivity : BaseActivity<ActivityEditorBinding>(EditorActivityInflate
                 ConfigLambda.ACTION_2
             )
 
-            binding.firstButton.setOnClickListener(BottomSheetDismissListener(bottomSheet, 0))
-            binding.secondButton.setOnClickListener(dt(1, bottomSheet, this))
+            binding.closeButton.setOnClickListener(BottomSheetDismissListener(bottomSheet, 0))
+            binding.actionButton.setOnClickListener(dt(1, bottomSheet, this))
         }
     }
 
@@ -184,12 +187,12 @@ class EditorActivity : BaseActivity<ActivityEditorBinding>(EditorActivityInflate
                 selectedBitmap = AdConfigFlags.capturedBitmap
                 val runnable: Runnable = EditorFileRunnable(this, 0)
                 // Queued on the image view, so it runs on the main thread after onCreate returns.
-                binding.imageView.post(runnable)
+                binding.photoEditorView.post(runnable)
             }
             2 -> {
-                selectedBitmap = AdConfigFlags.defaultBitmap
+                selectedBitmap = AdConfigFlags.croppedBitmap
                 val runnable: Runnable = EditorFileRunnable(this, 0)
-                binding.imageView.post(runnable)
+                binding.photoEditorView.post(runnable)
 
                 val sharedPrefs: SharedPreferences = getSharedPreferences("SUITS_PATH", MODE_PRIVATE)
                 // A missing key gives "" and a stored null gives null. Either way, no sticker load
@@ -202,52 +205,52 @@ class EditorActivity : BaseActivity<ActivityEditorBinding>(EditorActivityInflate
         }
 
         // Clicks Listeners
-        val control1 = binding.control1
+        val control1 = binding.saveBtn
         // The second argument runs 0..8 for control1..control9. Keep the two in step when
         // reordering controls.
         val clickListener1 = EditorClickListener(this, 0)
         control1.setOnClickListener(clickListener1)
 
-        val control2 = binding.control2
+        val control2 = binding.hairBtn
         val clickListener2 = EditorClickListener(this, 1)
         control2.setOnClickListener(clickListener2)
 
-        val control3 = binding.control3
+        val control3 = binding.mustacheBtn
         val clickListener3 = EditorClickListener(this, 2)
         control3.setOnClickListener(clickListener3)
 
-        val control4 = binding.control4
+        val control4 = binding.beardBtn
         val clickListener4 = EditorClickListener(this, 3)
         control4.setOnClickListener(clickListener4)
 
-        val control5 = binding.control5
+        val control5 = binding.vehicleBtn
         val clickListener5 = EditorClickListener(this, 4)
         control5.setOnClickListener(clickListener5)
 
-        val control6 = binding.control6
+        val control6 = binding.glassesBtn
         val clickListener6 = EditorClickListener(this, 5)
         control6.setOnClickListener(clickListener6)
 
-        val control7 = binding.control7
+        val control7 = binding.capBtn
         val clickListener7 = EditorClickListener(this, 6)
         control7.setOnClickListener(clickListener7)
 
-        val control8 = binding.control8
+        val control8 = binding.stickerBtn
         val clickListener8 = EditorClickListener(this, 7)
         control8.setOnClickListener(clickListener8)
 
-        val control9 = binding.control9
+        val control9 = binding.backBtn
         val clickListener9 = EditorClickListener(this, 8)
         control9.setOnClickListener(clickListener9)
 
-        val seekListener = binding.seekBar
+        val seekListener = binding.zoomSlider
         val setSeekBar = SeekBarListener(this, 2)
         seekListener.setOnSeekBarChangeListener(setSeekBar)
 
         runCatching {
             val data = Bundle()
             data.putString("screen_name", "")
-            AnalyticsProvider.instance().a(data, "AccessoriesActivity")
+            AnalyticsProvider.instance().logEvent("AccessoriesActivity", data)
         }
 
         // Back Pressed
@@ -259,6 +262,12 @@ class EditorActivity : BaseActivity<ActivityEditorBinding>(EditorActivityInflate
     override fun onDestroy() {
         super.onDestroy()
         binding.bannerView.removeAllViews()
-        binding.frameContainer.removeAllViews()
+        binding.mainStickerConstraint.removeAllViews()
+    }
+
+    /** A picked item goes on the photo; a premium one after an interstitial. */
+    override fun onItemSelected(str: String, z: Boolean) {
+        val addItem = ActivityCallback(1, this, str)
+        if (z) com.bumptech.glide.c_2.Y(this, "EDA_INT", addItem) else addItem(false)
     }
 }

@@ -8,12 +8,12 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import app.ads.BaseActivity
 import app.ads2.AdBannerLoader
-import app.databinding.ActivityGalleryBinding
+import com.telvinia.army.police.uniform.photo.editor.databinding.ActivityGalleryBinding
 import app.editor.ActivityGalleryInflater
 import app.editor.LoadGalleryImagesJob
 import app.model.GalleryItem
-import app.util.AdConfigFlags
-import com.applovin.impl.clicks.e_2
+import config.AdConfigFlags
+import com.applovin.impl.a.a.e_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -36,7 +36,7 @@ class GalleryActivity : BaseActivity<ActivityGalleryBinding>(ActivityGalleryInfl
                     bitmap.height / 2, false
                 )
             } catch (error: OutOfMemoryError) {
-                bitmap
+                selectedBitmap = bitmap; return
             }
 
             if (scaledBitmap != null) {
@@ -102,7 +102,7 @@ class GalleryActivity : BaseActivity<ActivityGalleryBinding>(ActivityGalleryInfl
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val backButton = binding.backButton
+        val backButton = binding.backBtn
         val clickListener2 = e_2(this, 7)
         backButton.setOnClickListener(clickListener2)
 
@@ -116,11 +116,11 @@ class GalleryActivity : BaseActivity<ActivityGalleryBinding>(ActivityGalleryInfl
         )
 
         val gridLayoutManager = GridLayoutManager(this, 3)
-        binding.recyclerView.layoutManager = gridLayoutManager
+        binding.imagesRecyclerView.layoutManager = gridLayoutManager
         // The progress view is made visible before the load job is launched.
-        binding.progressView.visibility = View.VISIBLE
+        binding.imagesProgressbar.visibility = View.VISIBLE
 
-        CoroutineScope(Dispatchers.IO).launch(block = LoadGalleryImagesJob(this))
+        CoroutineScope(Dispatchers.IO).launch { LoadGalleryImagesJob(this@GalleryActivity).run() }
 
         AdConfigFlags.track("C_G_E")
         AdConfigFlags.track("GalleryActivity")

@@ -8,11 +8,11 @@ import app.ads2.NativeAdHelper
 import app.editor.ConfigLambda
 import app.editor.LanguageBindingInflater
 import app.sticker.list.LanguageAdapter
-import com.applovin.impl.clicks.e_2
+import com.applovin.impl.a.a.e_2
 import com.telvinia.army.police.uniform.photo.editor.R
 import app.ads.BaseActivity
-import app.databinding.ActivityLanguageBinding
-import app.analytics.AnalyticsProvider
+import com.telvinia.army.police.uniform.photo.editor.databinding.ActivityLanguageBinding
+import analytics.AnalyticsProvider
 import app.model.LanguageOption
 
 /**
@@ -38,11 +38,11 @@ class LanguageActivity : BaseActivity<ActivityLanguageBinding>(LanguageBindingIn
         runCatching {
             val data = Bundle()
             data.putString("screen_name", "")
-            AnalyticsProvider.instance().a(data, "language_activity")
+            AnalyticsProvider.instance().logEvent("language_activity", data)
         }
 
         val pulseAnimation = AnimationUtils.loadAnimation(this, R.anim.pulse)
-        val logo = binding.logoView
+        val logo = binding.nextBtn
         logo.startAnimation(pulseAnimation)
 
         val nativeAdView = binding.nativeAdView
@@ -58,13 +58,13 @@ class LanguageActivity : BaseActivity<ActivityLanguageBinding>(LanguageBindingIn
 
         val manager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
 
-        val list = binding.languageList
+        val list = binding.langRecyclerView
         list.layoutManager = manager
 
         // List Start
         val languages = ArrayList<LanguageOption>()
         var model = LanguageOption()
-        model.name = "English"
+        model.languageName = "English"
         model.languageCode = "en"
         model.countryCode = "US"
         languages.add(model)
@@ -72,55 +72,55 @@ class LanguageActivity : BaseActivity<ActivityLanguageBinding>(LanguageBindingIn
         // model gets a new instance before each entry. Reusing the old object would overwrite the
         // entry already added.
         model = LanguageOption()
-        model.name = "Arabic"
+        model.languageName = "Arabic"
         model.languageCode = "ar"
         model.countryCode = "AE"
         languages.add(model)
 
         model = LanguageOption()
-        model.name = "Spanish"
+        model.languageName = "Spanish"
         model.languageCode = "es"
         model.countryCode = "ES"
         languages.add(model)
 
         model = LanguageOption()
-        model.name = "Portuguese"
+        model.languageName = "Portuguese"
         model.languageCode = "pt"
         model.countryCode = "PT"
         languages.add(model)
 
         model = LanguageOption()
-        model.name = "French"
+        model.languageName = "French"
         model.languageCode = "fr"
         model.countryCode = "FR"
         languages.add(model)
 
         model = LanguageOption()
-        model.name = "Hindi"
+        model.languageName = "Hindi"
         model.languageCode = "hi"
         model.countryCode = "IN"
         languages.add(model)
 
         model = LanguageOption()
-        model.name = "Korean"
+        model.languageName = "Korean"
         model.languageCode = "ko"
         model.countryCode = "KR"
         languages.add(model)
 
         model = LanguageOption()
-        model.name = "Russian"
+        model.languageName = "Russian"
         model.languageCode = "ru"
         model.countryCode = "RU"
         languages.add(model)
 
         model = LanguageOption()
-        model.name = "Turkish"
+        model.languageName = "Turkish"
         model.languageCode = "tr"
         model.countryCode = "TR"
         languages.add(model)
 
         model = LanguageOption()
-        model.name = "Indonesian"
+        model.languageName = "Indonesian"
         model.languageCode = "id"
         model.countryCode = "ID"
         languages.add(model)

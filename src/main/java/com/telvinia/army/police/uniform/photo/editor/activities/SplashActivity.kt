@@ -7,21 +7,22 @@ import android.os.Build
 import android.os.Bundle
 import android.view.View
 import android.view.WindowInsets
+import android.view.WindowInsetsController
+import android.view.WindowManager
 import androidx.lifecycle.lifecycleScope
 import util.ErrorLogger
 import com.bumptech.glide.Glide
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.appopen.AppOpenAd
-import com.google.android.gms.internal.consent_sdk.a_2
 import com.google.android.ump.ConsentDebugSettings
 import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.UserMessagingPlatform
 import com.telvinia.army.police.uniform.photo.editor.R
-import ec.n0_2
-import ads.AdController
+import com.android.billingclient.api.BillingClient
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import l0.w1_2
 import app.ads.BaseActivity
 import app.editor.AppUpdateChecker
 import app.editor.SdkInitializer
@@ -29,9 +30,8 @@ import app.editor.SplashAdLoadCallback
 import app.editor.SplashBillingSetup
 import app.editor.SplashBindingInflater
 import app.editor.actions.ConsentSuccessListener
-import databinding.SplashBinding
+import com.telvinia.army.police.uniform.photo.editor.databinding.SplashBinding
 import analytics.AnalyticsProvider
-import t3.p_2
 import config.AdConfigFlags
 import consent.ConsentFailureListener
 import consent.ConsentHelper
@@ -47,29 +47,30 @@ class SplashActivity : BaseActivity<SplashBinding>(
 
     var appOpenAdCallback: SplashAdLoadCallback? = null
     var appOpenAd: AppOpenAd? = null
-    var adController: AdController? = null
+    @JvmField
+    var billingClient: BillingClient? = null
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         try {
-            AnalyticsProvider.getAnalytics().a(Bundle().apply { putString("screen_name", "") }, "SplashActivity")
+            AnalyticsProvider.getAnalytics().logEvent("SplashActivity", Bundle().apply { putString("screen_name", "") })
         } catch (e: Throwable) {
             ErrorLogger.logError(e)
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            a_2.r(window.attributes)
+            window.attributes.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
         }
         // window.insetsController exists only from API 30, so older releases use the deprecated
         // systemUiVisibility flags below.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            w1_2.n(window)
+            window.setDecorFitsSystemWindows(false)
             val controller = window.insetsController
             // insetsController is nullable, and the bars stay visible when it is null.
             if (controller != null) {
                 controller.hide(WindowInsets.Type.statusBars() or WindowInsets.Type.navigationBars())
-                w1_2.p(controller)
+                controller.systemBarsBehavior = WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
             }
         } else {
             // Hides both bars and lays content out behind them, so the layout does not shift when
@@ -85,18 +86,18 @@ class SplashActivity : BaseActivity<SplashBinding>(
 
         // This scope is not tied to the lifecycle, so this job keeps running after the activity is
         // destroyed, unlike the lifecycleScope job below.
-        CoroutineScope(n0_2.b).launch {
-            SplashBillingSetup(this@SplashActivity)
+        CoroutineScope(Dispatchers.IO).launch {
+            SplashBillingSetup(this@SplashActivity, null).invokeSuspend(Unit)
         }
 
-        lifecycleScope.launch(n0_2.b) {
-            SdkInitializer(this@SplashActivity)
+        lifecycleScope.launch(Dispatchers.IO) {
+            SdkInitializer(this@SplashActivity, null).invokeSuspend(Unit)
         }
 
         Glide.with(this)
                 .asDrawable()
                 .load(Uri.parse("file:///android_asset/images/men.webp"))
-                .d(p_2.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(binding.imageView)
 
 
@@ -190,8 +191,8 @@ class SplashActivity : BaseActivity<SplashBinding>(
 
     override fun onDestroy() {
         super.onDestroy()
-        adController?.destroy()
-        adController = null
+        billingClient?.endConnection()
+        billingClient = null
         finishAndRemoveTask()
     }
 }

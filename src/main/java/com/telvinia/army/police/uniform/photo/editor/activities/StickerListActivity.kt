@@ -6,15 +6,17 @@ import app.ads.BaseActivity
 import app.ads2.AdBannerLoader
 import app.editor.StickerListBindingInflater
 import app.editor.StickerLoadCoroutine
-import ec.n0_2
+import app.editor.actions.ActivityCallback
+import app.listener.AssetOpener
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import databinding.StickerListBinding
+import com.telvinia.army.police.uniform.photo.editor.databinding.StickerListBinding
 import java.util.Locale
 
 class StickerListActivity : BaseActivity<StickerListBinding>(
         StickerListBindingInflater
-) {
+), AssetOpener {
 
     /**
      * Enabled from construction, so Back always closes this screen, the same as the action button.
@@ -32,19 +34,29 @@ class StickerListActivity : BaseActivity<StickerListBinding>(
         // Without a "Type" extra, no stickers load and the layout's title stays. The banner still
         // loads.
         if (type != null) {
-            CoroutineScope(n0_2.b).launch {
-                StickerLoadCoroutine(this@StickerListActivity,type)
+            CoroutineScope(Dispatchers.IO).launch {
+                StickerLoadCoroutine(this@StickerListActivity,type).run()
             }
             // Locale.ROOT keeps the result independent of the device locale, so "army" becomes
             // "Army".
-            binding.titleText.text = type.replaceFirstChar { it.uppercase(Locale.ROOT) }
+            binding.textView9.text = type.replaceFirstChar { it.uppercase(Locale.ROOT) }
 
         }
         AdBannerLoader.loadBanner(this, binding.bannerView, this, binding.shimmerBannerView)
 
-        binding.actionButton.setOnClickListener {
+        binding.backBtn.setOnClickListener {
             finish()
         }
         onBackPressedDispatcher.addCallback(this, backPressedCallback)
+    }
+
+    /** A picked sticker goes on to the crop screen; a premium one after an interstitial. */
+    override fun onItemSelected(str: String, z: Boolean) {
+        val openCrop = ActivityCallback(3, this, str)
+        if (z) com.bumptech.glide.c_2.Y(this, "STA_INT", openCrop) else openCrop(false)
+    }
+
+    companion object {
+        const val DEFAULT_MODE = 0
     }
 }

@@ -20,10 +20,10 @@ import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.button.MaterialButton
 import com.telvinia.army.police.uniform.photo.editor.R
-import databinding.ActivitySuitEditBinding
-import databinding.SuitEditBinding
-import databinding.SuitsBinding
-import databinding.SuitsSheetBinding
+import com.telvinia.army.police.uniform.photo.editor.databinding.ActivitySuitEditBinding
+import com.telvinia.army.police.uniform.photo.editor.databinding.SuitEditBinding
+import com.telvinia.army.police.uniform.photo.editor.databinding.SuitsSpecialBinding as SuitsBinding
+import com.telvinia.army.police.uniform.photo.editor.databinding.SuitsSheetBinding
 import app.editor.BottomSheetDismissListener
 import app.editor.ButtonClickListener
 import app.editor.ConfigLambda
@@ -31,7 +31,8 @@ import app.editor.SuitBackgroundLoadJob
 import app.editor.SuitButtonClickListener
 import app.editor.SuitEditBindingInflater
 import app.editor.SuitEditClickListener
-import editor.SuitListLoadJob
+import app.editor.SuitGridCoroutine
+import app.editor.loadSuits
 import app.editor.SuitLoadRetryJob
 import editor.SuitViewsJob
 import kotlinx.coroutines.CoroutineScope
@@ -40,9 +41,9 @@ import kotlinx.coroutines.launch
 import views.ViewFinder
 
 class SuitEditActivity : BaseActivity<SuitEditBinding>(
-    SuitEditBindingInflater.INFLATER
+    SuitEditBindingInflater
 ) {
-    lateinit var bottomSheet: BottomSheetDialog
+    lateinit var bottomSheetDialog: BottomSheetDialog
     lateinit var bottomSheetSpecialDialog: BottomSheetDialog
     lateinit var suitsBottomSheetDialog: BottomSheetDialog
     var suitPath: String? = null
@@ -50,6 +51,9 @@ class SuitEditActivity : BaseActivity<SuitEditBinding>(
     var suitsListBinding: ActivitySuitEditBinding? = null
     var suitsSpecialBinding: SuitsBinding? = null
     var suitsType: String? = null
+
+    /** Background picks since the last interstitial; every second one shows an ad. */
+    var selectionCount = 0
     /**
      * The callback is enabled from the start, so back never closes the screen directly. It opens
      * the exit sheet, and only that sheet's action button finishes the activity.
@@ -66,7 +70,7 @@ class SuitEditActivity : BaseActivity<SuitEditBinding>(
      */
     fun loadSuit(item: String) {
         CoroutineScope(Dispatchers.IO).launch {
-            SuitLoadRetryJob(this@SuitEditActivity, item)
+            SuitLoadRetryJob(this@SuitEditActivity, item, null).invokeSuspend(Unit)
         }
     }
 
@@ -100,9 +104,9 @@ class SuitEditActivity : BaseActivity<SuitEditBinding>(
     /**
      * Same IO launch as loadSuit, with the activity as the only argument.
      */
-    fun loadCoroutine() {
+    fun refreshSuit() {
         CoroutineScope(Dispatchers.IO).launch {
-            SuitListLoadJob(this@SuitEditActivity)
+            loadSuits(this@SuitEditActivity)
         }
     }
 
@@ -164,12 +168,12 @@ class SuitEditActivity : BaseActivity<SuitEditBinding>(
         }
 
         CoroutineScope(Dispatchers.IO).launch {
-            SuitBackgroundLoadJob(this@SuitEditActivity)
+            SuitBackgroundLoadJob(this@SuitEditActivity, null).invokeSuspend(Unit)
         }
 
         // These lateinit dialogs must exist before the bindings below set their content. Only
         // bottomSheet is left without content here.
-        bottomSheet = BottomSheetDialog(this)
+        bottomSheetDialog = BottomSheetDialog(this)
         bottomSheetSpecialDialog = BottomSheetDialog(this)
         suitsBottomSheetDialog = BottomSheetDialog(this)
 
@@ -287,11 +291,11 @@ class SuitEditActivity : BaseActivity<SuitEditBinding>(
         }
         // Codes 0–4 go to the mode buttons. 5 and 6 go to the army buttons in the list sheet and 7
         // to modeButton7, all through the same SuitEditClickListener.
-        this.binding.modeButton0.setOnClickListener(SuitEditClickListener(this, 0))
-        this.binding.modeButton1.setOnClickListener(SuitEditClickListener(this, 1))
-        this.binding.modeButton2.setOnClickListener(SuitEditClickListener(this,2))
-        this.binding.modeButton3.setOnClickListener(SuitEditClickListener(this, 3))
-        this.binding.modeButton4.setOnClickListener(SuitEditClickListener(this,4))
+        this.binding.suitBtn.setOnClickListener(SuitEditClickListener(this, 0))
+        this.binding.specialBtn.setOnClickListener(SuitEditClickListener(this, 1))
+        this.binding.wsuitBtn.setOnClickListener(SuitEditClickListener(this,2))
+        this.binding.backBtn.setOnClickListener(SuitEditClickListener(this, 3))
+        this.binding.bgBtn.setOnClickListener(SuitEditClickListener(this,4))
 
         CoroutineScope(Dispatchers.IO).launch {
             SuitViewsJob(this@SuitEditActivity, this@SuitEditActivity)
@@ -340,7 +344,7 @@ class SuitEditActivity : BaseActivity<SuitEditBinding>(
         suitsListBinding?.menArmyBtn?.setOnClickListener(SuitEditClickListener(this, 5))
         suitsListBinding?.womenArmyBtn?.setOnClickListener(SuitEditClickListener(this, 6))
 
-        this.binding.modeButton7.setOnClickListener(SuitEditClickListener(this, 7))
+        this.binding.nextBtn.setOnClickListener(SuitEditClickListener(this, 7))
 
         // Tying the callback to this lifecycle owner removes it automatically once the activity is
         // destroyed.
@@ -353,6 +357,12 @@ class SuitEditActivity : BaseActivity<SuitEditBinding>(
         // it.
         binding.bannerView.removeAllViews()
     }
+
+    /** The suit pictures in an asset folder. */
+    fun getSuitList(folder: String): Array<String>? = assets.list(folder)
+
+    /** Shows the special sheet's grid of these items. */
+    fun setupSuitGrid(name: String?, items: List<String>?) = SuitGridCoroutine(this, name, items).run()
 
     companion object {
         const val NO_VALUE = 0

@@ -1,0 +1,12 @@
+package app.editor
+
+import android.media.MediaScannerConnection
+import android.net.Uri
+import android.util.Log
+
+/** Logs where the media scanner put a saved picture. */
+class MediaScanListener : MediaScannerConnection.OnScanCompletedListener {
+    override fun onScanCompleted(path: String?, uri: Uri?) {
+        Log.d("MediaScanListener", "Scanned $path -> $uri")
+    }
+}

@@ -1,0 +1,6 @@
+package utils
+
+object TimeUtils {
+    /** The current time in ms. */
+    fun now(): Long = System.currentTimeMillis()
+}

@@ -1,0 +1,7 @@
+/* Stand-in for the AppLovin MAX SDK (not served here): ads load and report through the SDK's listener calls, with no network. */
+package com.applovin.mediation;
+
+public interface MaxReward {
+    String getLabel();
+    int getAmount();
+}

@@ -1,0 +1,6 @@
+/* Stand-in for the AppLovin MAX SDK (not served here): ads load and report through the SDK's listener calls, with no network. */
+package com.applovin.sdk;
+
+public interface AppLovinAdRewardListener {
+    void validationRequestFailed(AppLovinAd ad, int responseCode);
+}

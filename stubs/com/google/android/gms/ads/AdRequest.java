@@ -1,0 +1,9 @@
+/* Stand-in for the Google Mobile Ads SDK (not served here): ads load and report through the SDK's listener calls, with no network. */
+package com.google.android.gms.ads;
+
+public class AdRequest {
+    protected AdRequest() {}
+    public static class Builder {
+        public AdRequest build() { return new AdRequest(); }
+    }
+}

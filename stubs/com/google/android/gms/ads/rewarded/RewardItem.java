@@ -1,0 +1,10 @@
+/* Stand-in for the Google Mobile Ads SDK (not served here): ads load and report through the SDK's listener calls, with no network. */
+package com.google.android.gms.ads.rewarded;
+
+public final class RewardItem {
+    private final int amount;
+    private final String type;
+    public RewardItem(int amount, String type) { this.amount = amount; this.type = type; }
+    public int getAmount() { return amount; }
+    public String getType() { return type; }
+}

@@ -1,0 +1,6 @@
+/* Stand-in for the Unity Ads SDK (not served here): the callbacks the app's merged runnables name. */
+package com.unity3d.ads;
+
+public interface IUnityAdsInitializationListener {
+    void onInitializationComplete();
+}
