@@ -23,6 +23,9 @@ public final class StandInAd implements MaxAd {
 
     public static void post(Runnable r) { MAIN.post(r); }
 
+    /** Answers a load: at once when it loads, after a request's time-out when it fails. */
+    public static void answer(Object error, Runnable r) { MAIN.postDelayed(r, error == null ? 0 : 3000); }
+
     /** The error a load reports, or null when it can proceed. */
     public static MaxError loadError(Context context, String adUnitId) {
         if (adUnitId == null || adUnitId.isEmpty()) return error(-5603, "Invalid ad unit id");

@@ -2,7 +2,7 @@ package app.model
 
 /** A language the app can be shown in. */
 class LanguageOption {
-    var languageName: String? = null
+    var name: String? = null
     var languageCode: String? = null
     var countryCode: String? = null
 }

@@ -27,7 +27,7 @@ abstract class FullScreenMaxAd {
 
     public void loadAd() {
         MaxError error = StandInAd.loadError(activity, adUnitId);
-        StandInAd.post(() -> {
+        StandInAd.answer(error, () -> {
             if (error != null) {
                 if (listener != null) listener.onAdLoadFailed(adUnitId, error);
                 return;

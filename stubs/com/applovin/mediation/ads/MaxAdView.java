@@ -29,7 +29,7 @@ public class MaxAdView extends FrameLayout {
 
     public void loadAd() {
         MaxError error = StandInAd.loadError(getContext(), adUnitId);
-        StandInAd.post(() -> {
+        StandInAd.answer(error, () -> {
             if (error != null) {
                 if (listener != null) listener.onAdLoadFailed(adUnitId, error);
                 return;

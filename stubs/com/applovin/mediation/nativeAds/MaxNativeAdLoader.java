@@ -24,7 +24,7 @@ public class MaxNativeAdLoader {
 
     public void loadAd(MaxNativeAdView view) {
         MaxError error = StandInAd.loadError(context, adUnitId);
-        StandInAd.post(() -> {
+        StandInAd.answer(error, () -> {
             if (error != null) {
                 if (listener != null) listener.onNativeAdLoadFailed(adUnitId, error);
                 return;

@@ -23,7 +23,7 @@ class LanguageAdapter(val context: Context, private val languages: List<Language
 
     override fun onBindViewHolder(holder: LanguageViewHolder, position: Int) {
         val item = languages[position]
-        holder.binding.languageName.text = item.languageName
+        holder.binding.languageName.text = item.name
         holder.itemView.setBackgroundResource(if (position == selectedPosition) R.color.selected else R.color.white)
         holder.itemView.setOnClickListener(m_2(this, holder, item, 2))
     }

@@ -28,7 +28,7 @@ public class AdView extends FrameLayout {
 
     public void loadAd(AdRequest request) {
         LoadAdError error = StandIn.loadError(getContext(), adUnitId);
-        StandIn.post(() -> {
+        StandIn.answer(error, () -> {
             if (error != null) {
                 if (adListener != null) adListener.onAdFailedToLoad(error);
                 return;

@@ -24,7 +24,7 @@ public abstract class FullScreenAd {
     /** Delivers a load result on the main thread, as the SDK does. */
     protected static <A> void load(Context context, String adUnitId, A ad, Consumer<A> loaded, Consumer<LoadAdError> failed) {
         LoadAdError error = StandIn.loadError(context, adUnitId);
-        StandIn.post(() -> { if (error == null) loaded.accept(ad); else failed.accept(error); });
+        StandIn.answer(error, () -> { if (error == null) loaded.accept(ad); else failed.accept(error); });
     }
 
     /** Shows once: showed and a paid impression at once, then (the user closing it) dismissed. */

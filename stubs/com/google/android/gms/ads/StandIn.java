@@ -15,6 +15,9 @@ public final class StandIn {
 
     public static void post(Runnable r) { MAIN.post(r); }
 
+    /** Answers a load: at once when it loads, after a request's time-out when it fails. */
+    public static void answer(Object error, Runnable r) { MAIN.postDelayed(r, error == null ? 0 : 3000); }
+
     /** The error a load reports, or null when it can proceed. */
     public static LoadAdError loadError(Context context, String adUnitId) {
         if (adUnitId == null || adUnitId.isEmpty()) return new LoadAdError(1, "Invalid ad unit id");

@@ -63,7 +63,7 @@ class m_2(
                 val context = langAdapter.context
                 // Name and code are stored independently. A null value leaves its stored key
                 // unchanged.
-                item?.languageName?.let { name ->
+                item?.name?.let { name ->
                     context.getSharedPreferences("App_Preferences", 0).edit().apply {
                         putString("languageByNameKey", name)
                         apply()

@@ -64,7 +64,7 @@ class LanguageActivity : BaseActivity<ActivityLanguageBinding>(LanguageBindingIn
         // List Start
         val languages = ArrayList<LanguageOption>()
         var model = LanguageOption()
-        model.languageName = "English"
+        model.name = "English"
         model.languageCode = "en"
         model.countryCode = "US"
         languages.add(model)
@@ -72,55 +72,55 @@ class LanguageActivity : BaseActivity<ActivityLanguageBinding>(LanguageBindingIn
         // model gets a new instance before each entry. Reusing the old object would overwrite the
         // entry already added.
         model = LanguageOption()
-        model.languageName = "Arabic"
+        model.name = "Arabic"
         model.languageCode = "ar"
         model.countryCode = "AE"
         languages.add(model)
 
         model = LanguageOption()
-        model.languageName = "Spanish"
+        model.name = "Spanish"
         model.languageCode = "es"
         model.countryCode = "ES"
         languages.add(model)
 
         model = LanguageOption()
-        model.languageName = "Portuguese"
+        model.name = "Portuguese"
         model.languageCode = "pt"
         model.countryCode = "PT"
         languages.add(model)
 
         model = LanguageOption()
-        model.languageName = "French"
+        model.name = "French"
         model.languageCode = "fr"
         model.countryCode = "FR"
         languages.add(model)
 
         model = LanguageOption()
-        model.languageName = "Hindi"
+        model.name = "Hindi"
         model.languageCode = "hi"
         model.countryCode = "IN"
         languages.add(model)
 
         model = LanguageOption()
-        model.languageName = "Korean"
+        model.name = "Korean"
         model.languageCode = "ko"
         model.countryCode = "KR"
         languages.add(model)
 
         model = LanguageOption()
-        model.languageName = "Russian"
+        model.name = "Russian"
         model.languageCode = "ru"
         model.countryCode = "RU"
         languages.add(model)
 
         model = LanguageOption()
-        model.languageName = "Turkish"
+        model.name = "Turkish"
         model.languageCode = "tr"
         model.countryCode = "TR"
         languages.add(model)
 
         model = LanguageOption()
-        model.languageName = "Indonesian"
+        model.name = "Indonesian"
         model.languageCode = "id"
         model.countryCode = "ID"
         languages.add(model)
