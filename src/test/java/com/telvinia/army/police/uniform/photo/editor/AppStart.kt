@@ -2,15 +2,24 @@ package com.telvinia.army.police.uniform.photo.editor
 
 import android.os.Looper
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer
+import app.ads2.AdBannerLoader
+import com.android.billingclient.api.StandInStore
 import com.google.firebase.provider.FirebaseInitProvider
+import config.AdConfigFlags
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /**
  * Starts the providers a device starts with the process (Robolectric installs none of the
- * manifest's providers by itself): Firebase and the process lifecycle.
+ * manifest's providers by itself): Firebase and the process lifecycle. The ad state the app keeps
+ * in statics, which outlive a test here, starts over as in a new process.
  */
 fun installProviders() {
+    AdConfigFlags.canShowAd = true
+    AdConfigFlags.isAdShowing = false
+    AdBannerLoader.firstLoad = true
+    com.bumptech.glide.c_2.e = null
+    StandInStore.reset()
     Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "$PACKAGE.firebaseinitprovider")
     Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer::class.java, "$PACKAGE.lifecycle-process")
 }

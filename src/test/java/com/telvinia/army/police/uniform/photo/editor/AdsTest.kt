@@ -1,0 +1,119 @@
+package com.telvinia.army.police.uniform.photo.editor
+
+import android.os.Looper
+import android.view.View
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
+import app.ads.AppOpenFullScreenCallback
+import app.ads2.InterstitialAdLoader
+import com.adjust.sdk.Adjust
+import com.applovin.mediation.ads.MaxAdView
+import com.applovin.mediation.nativeAds.MaxNativeAdView
+import com.telvinia.army.police.uniform.photo.editor.activities.MainActivity
+import com.telvinia.army.police.uniform.photo.editor.activities.OnboardingActivity
+import com.telvinia.army.police.uniform.photo.editor.activities.SpecialActivity
+import com.telvinia.army.police.uniform.photo.editor.activities.SuitsListActivity
+import config.AdConfigFlags
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class AdsTest {
+    private val app get() = RuntimeEnvironment.getApplication() as MyApplication
+
+    @Before
+    fun start() = installProviders()
+
+    private fun subscribe() =
+        app.getSharedPreferences("SUBSCRIPTION_PLAN_VALUE", 0).edit().putBoolean("SUBSCRIPTION_PLAN_VALUE", true).apply()
+
+    @Test
+    fun bannerReplacesTheShimmerAndPaysRevenue() {
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle()
+        assertTrue(home.binding.bannerView.getChildAt(0) is MaxAdView)
+        assertEquals(View.GONE, home.binding.shimmerBannerView.visibility)
+        assertTrue(Adjust.getTrackedAdRevenue().any { it.source == "applovin_max_sdk" })
+    }
+
+    @Test
+    fun nativeAdFillsItsFrame() {
+        val onboarding = Robolectric.buildActivity(OnboardingActivity::class.java).setup().get()
+        settle()
+        assertTrue(onboarding.binding.nativeAdView.getChildAt(0) is MaxNativeAdView)
+        assertEquals(View.GONE, onboarding.binding.nativeShimmerView.visibility)
+    }
+
+    @Test
+    fun interstitialGateShowsThePreloadedAdThenGoesOnAndCoolsDown() {
+        val special = Robolectric.buildActivity(SpecialActivity::class.java).setup().get()
+        InterstitialAdLoader(special).load()
+        settle()
+        val preloaded = com.bumptech.glide.c_2.e
+        assertTrue(preloaded!!.isReady)
+        val paid = Adjust.getTrackedAdRevenue().size
+
+        special.binding.armyCard.performClick()
+        settle(40)
+        assertEquals(SuitsListActivity::class.java.name, shadowOf(special).nextStartedActivity.component?.className)
+        assertEquals(paid + 1, Adjust.getTrackedAdRevenue().size)
+        assertFalse("cool-down after an ad", AdConfigFlags.canShowAd)
+        assertNotSame("a fresh ad is preloaded", preloaded, com.bumptech.glide.c_2.e)
+
+        special.binding.characterCard.performClick()
+        settle(40)
+        assertEquals("no ad during the cool-down", paid + 1, Adjust.getTrackedAdRevenue().size)
+        assertEquals("special", shadowOf(special).nextStartedActivity.getStringExtra("type"))
+    }
+
+    @Test
+    fun subscribersSeeNoBannerNativeOrInterstitial() {
+        subscribe()
+        val paid = Adjust.getTrackedAdRevenue().size
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val onboarding = Robolectric.buildActivity(OnboardingActivity::class.java).setup().get()
+        val special = Robolectric.buildActivity(SpecialActivity::class.java).setup().get()
+        InterstitialAdLoader(special).load()
+        special.binding.armyCard.performClick()
+        settle()
+        assertEquals(View.GONE, home.binding.bannerView.visibility)
+        assertEquals(0, home.binding.bannerView.childCount)
+        assertEquals(View.GONE, onboarding.binding.nativeAdView.visibility)
+        assertEquals(null, com.bumptech.glide.c_2.e)
+        assertEquals("army", shadowOf(special).nextStartedActivity.getStringExtra("type"))
+        assertEquals(paid, Adjust.getTrackedAdRevenue().size)
+    }
+
+    /** The process going to the background and back (its owner is one per JVM here, shared by every test). */
+    private fun backAndForth() {
+        val process = ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry
+        process.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
+        process.handleLifecycleEvent(Lifecycle.Event.ON_START)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        settle()
+    }
+
+    @Test
+    fun appOpenAdLoadsThenShowsWhenTheAppComesBack() {
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        backAndForth()
+        val ad = app.appOpenAdManager.ad
+        assertNotNull("loaded when no ad was there", ad)
+        backAndForth()
+        assertTrue(ad!!.fullScreenContentCallback is AppOpenFullScreenCallback)
+        assertFalse(app.appOpenAdManager.isShowing)
+        assertNotSame("the shown ad is replaced", ad, app.appOpenAdManager.ad)
+    }
+}
