@@ -40,6 +40,7 @@ public class BillingClient {
     /** The purchase sheet: the user leaves it unpaid unless a test has paid for this purchase. */
     public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
         if (!ready) return disconnected();
+        for (BillingFlowParams.ProductDetailsParams p : params.products) StandInStore.sheets.add(p.productDetails.getProductId());
         Purchase paid = StandInStore.takePaid();
         if (paid != null) StandInStore.owned.add(paid);
         BillingResult result = paid != null ? ok() : new BillingResult(BillingResponseCode.USER_CANCELED, "User canceled");
