@@ -34,3 +34,13 @@ fun settle(rounds: Int = 10) {
 }
 
 const val PACKAGE = "com.telvinia.army.police.uniform.photo.editor"
+
+/**
+ * The cropper asks GL for the largest texture once and keeps the answer; this host has no GL (its
+ * EGL classes come from the plain class path, native library missing), so the answer a device
+ * without GL gets, the cropper's own default, is given beforehand.
+ */
+fun noGl() = com.canhub.cropper.BitmapUtils::class.java.getDeclaredField("mMaxTextureSize").run {
+    isAccessible = true
+    setInt(null, 2048)
+}
