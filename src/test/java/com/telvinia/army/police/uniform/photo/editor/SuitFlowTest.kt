@@ -8,20 +8,26 @@ import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
 import android.content.pm.ResolveInfo
 import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.Paint
 import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
+import android.view.MotionEvent
 import android.view.View
 import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.sticker.list.SuitAdapter
 import com.telvinia.army.police.uniform.photo.editor.activities.CropImageActivityForSuit
 import com.telvinia.army.police.uniform.photo.editor.activities.RemoveBgActivity
+import com.telvinia.army.police.uniform.photo.editor.activities.SuitEditActivity
 import com.telvinia.army.police.uniform.photo.editor.activities.SuitsListActivity
 import config.AdConfigFlags
+import paint.fill.EraseImageView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -119,5 +125,67 @@ class SuitFlowTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertFalse(wait.isShowing)
         assertEquals(RemoveBgActivity::class.java.name, shadowOf(crop).nextStartedActivity.component?.className)
+    }
+
+    private fun EraseImageView.touch(action: Int, x: Float, y: Float) =
+        dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0))
+
+    private fun EraseImageView.stroke(y: Float, fromX: Float, toX: Float) {
+        touch(MotionEvent.ACTION_DOWN, fromX, y)
+        touch(MotionEvent.ACTION_MOVE, (fromX + toX) / 2, y)
+        touch(MotionEvent.ACTION_UP, toX, y)
+    }
+
+    private fun EraseImageView.alpha(x: Int, y: Int) = Color.alpha(bitmap!!.getPixel(x, y))
+
+    @Test
+    fun eraserBrushesWithSizeAndOffsetUndoesRedoesFillsFlipsZoomsAndHandsTheFaceOn() {
+        AdConfigFlags.croppedBitmap = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888).apply {
+            eraseColor(Color.RED)
+            Canvas(this).drawRect(100f, 0f, 200f, 200f, Paint().apply { color = Color.BLUE })
+        }
+        val eraser = Robolectric.buildActivity(RemoveBgActivity::class.java).setup().get()
+        settle()
+        val brush = eraser.brushSettings!!
+        val w = brush.bitmap!!.width
+        val h = brush.bitmap!!.height
+
+        eraser.binding.eraserBtn.performClick()
+        eraser.binding.offSetSlider.progress = 150
+        eraser.binding.brushSlider.progress = 8
+        brush.stroke(h / 4f, w / 8f, w * 3 / 8f)
+        assertEquals(0, brush.alpha(w / 4, h / 4))
+        assertEquals("outside the brush", 255, brush.alpha(w / 4, h / 4 + 20))
+
+        eraser.binding.offSetSlider.progress = 190
+        brush.stroke(h / 2f + 40, w / 8f, w * 3 / 8f)
+        assertEquals("drawn 40 px above the finger", 0, brush.alpha(w / 4, h / 2))
+        assertEquals(255, brush.alpha(w / 4, h / 2 + 40))
+
+        eraser.binding.undoBtn.performClick()
+        assertEquals(255, brush.alpha(w / 4, h / 2))
+        assertEquals(0, brush.alpha(w / 4, h / 4))
+        eraser.binding.redoBtn.performClick()
+        assertEquals(0, brush.alpha(w / 4, h / 2))
+
+        eraser.findViewById<View>(R.id.magicBtn).performClick()
+        eraser.binding.offSetSlider.progress = 150
+        brush.touch(MotionEvent.ACTION_DOWN, w * 3 / 4f, h * 3 / 4f)
+        settle()
+        assertEquals("the blue half goes", 0, brush.alpha(w * 7 / 8, h / 8))
+        assertEquals(255, brush.alpha(w / 8, h * 7 / 8))
+
+        eraser.binding.flipBtn.performClick()
+        assertEquals(0, brush.alpha(w / 8, h * 7 / 8))
+        assertEquals(Color.RED, brush.bitmap!!.getPixel(w * 7 / 8, h * 7 / 8))
+
+        eraser.binding.zoomBtn.performClick()
+        brush.stroke(h * 7 / 8f, w * 5 / 8f, w * 7 / 8f)
+        assertEquals("zooming does not erase", 255, brush.alpha(w * 3 / 4, h * 7 / 8))
+
+        eraser.binding.nextBtn.performClick()
+        settle(40)
+        assertSame(brush.getFinalBitmap(), AdConfigFlags.suitEditBitmap)
+        assertEquals(SuitEditActivity::class.java.name, shadowOf(eraser).nextStartedActivity.component?.className)
     }
 }
