@@ -40,7 +40,7 @@ abstract class FullScreenMaxAd {
     /** Displayed with a paid impression at once; hidden when the user closes it. */
     public void showAd() {
         StandInAd ad = loaded;
-        if (ad == null || activity.isFinishing()) {
+        if (ad == null) {
             StandInAd failed = new StandInAd(adUnitId, format);
             StandInAd.post(() -> { if (listener != null) listener.onAdDisplayFailed(failed, StandInAd.error(-23, "Ad not ready")); });
             return;

@@ -11,22 +11,29 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
+import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.MotionEvent
 import android.view.View
+import android.widget.ImageView
 import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.sticker.list.SuitAdapter
+import com.adjust.sdk.Adjust
+import utils.RewardedAdHolder
 import com.telvinia.army.police.uniform.photo.editor.activities.CropImageActivityForSuit
+import com.telvinia.army.police.uniform.photo.editor.activities.EditSuccessfullyActivity
 import com.telvinia.army.police.uniform.photo.editor.activities.RemoveBgActivity
+import com.telvinia.army.police.uniform.photo.editor.activities.SplashActivity
 import com.telvinia.army.police.uniform.photo.editor.activities.SuitEditActivity
 import com.telvinia.army.police.uniform.photo.editor.activities.SuitsListActivity
 import config.AdConfigFlags
 import paint.fill.EraseImageView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -187,5 +194,96 @@ class SuitFlowTest {
         settle(40)
         assertSame(brush.getFinalBitmap(), AdConfigFlags.suitEditBitmap)
         assertEquals(SuitEditActivity::class.java.name, shadowOf(eraser).nextStartedActivity.component?.className)
+    }
+
+    private fun ImageView.picture() = (drawable as BitmapDrawable).bitmap
+
+    private fun RecyclerView.pick(position: Int) {
+        shown().findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        settle(30)
+    }
+
+    private fun suitEditor(): SuitEditActivity {
+        app.getSharedPreferences("SUITS_TYPE", 0).edit().putString("SUITS_TYPE", "menPolice").apply()
+        app.getSharedPreferences("SUITS_PATH", 0).edit().putString("SUITS_PATH", "file:///android_asset/menPolice/India/1.webp").apply()
+        AdConfigFlags.suitEditBitmap = Bitmap.createBitmap(50, 60, Bitmap.Config.ARGB_8888)
+        return Robolectric.buildActivity(SuitEditActivity::class.java).setup().get().also { settle(30) }
+    }
+
+    @Test
+    fun suitEditorChangesSuitsMovesTheFaceAppliesBackgroundsAndSavesTheResult() {
+        val editor = suitEditor()
+        assertSame(AdConfigFlags.suitEditBitmap, editor.binding.finalImage.picture())
+        val sheet = editor.suitsListBinding!!
+        fun folder() = (sheet.recyclerViewSticker.adapter as SuitAdapter).eventName
+
+        editor.binding.suitBtn.performClick()
+        settle(30)
+        assertEquals("menPolice/UAE", folder())
+        val before = editor.binding.suits.picture()
+        sheet.recyclerViewSticker.pick(0)
+        assertNotSame(before, editor.binding.suits.picture())
+        assertFalse(editor.suitsBottomSheetDialog.isShowing)
+        sheet.indiaBtn.performClick()
+        settle(30)
+        assertEquals("menPolice/India", folder())
+
+        editor.binding.wsuitBtn.performClick()
+        settle(30)
+        assertEquals("womenPolice/USA", folder())
+        sheet.womenArmyBtn.performClick()
+        settle(30)
+        assertEquals("womenArmy", folder())
+
+        editor.binding.specialBtn.performClick()
+        settle(30)
+        val special = editor.suitsSpecialBinding!!.recyclerViewSticker
+        assertEquals("special", (special.adapter as SuitAdapter).eventName)
+        val suit = editor.binding.suits.picture()
+        special.pick(0)
+        assertNotSame(suit, editor.binding.suits.picture())
+
+        val face = editor.binding.finalImage
+        face.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+        face.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 30f, 50f, 0))
+        assertEquals(20f, face.translationX)
+        assertEquals(40f, face.translationY)
+
+        editor.binding.bgBtn.performClick()
+        settle(30)
+        val background = editor.binding.background.picture()
+        editor.bottomSheetDialog.findViewById<RecyclerView>(R.id.recyclerView)!!.pick(0)
+        assertNotSame(background, editor.binding.background.picture())
+
+        editor.binding.nextBtn.performClick()
+        settle(40)
+        assertEquals(EditSuccessfullyActivity::class.java.name, shadowOf(editor).nextStartedActivity.component?.className)
+        val saved = File(Uri.parse(app.getSharedPreferences("IMAGE_PATH", 0).getString("IMAGE_PATH", null)).path!!)
+        assertTrue(saved.length() > 0)
+
+        editor.onBackPressedDispatcher.onBackPressed()
+        val exit = ShadowDialog.getLatestDialog()
+        assertTrue(exit.isShowing)
+        exit.findViewById<View>(R.id.actionButton).performClick()
+        assertTrue(editor.isFinishing)
+    }
+
+    @Test
+    fun premiumSuitPlaysTheRewardedAdFirst() {
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        settle(20)
+        val preloaded = RewardedAdHolder.rewardedAd!!
+        assertTrue(preloaded.isReady)
+        val editor = suitEditor()
+        val paid = Adjust.getTrackedAdRevenue().size
+        editor.binding.suitBtn.performClick()
+        settle(30)
+        val suit = editor.binding.suits.picture()
+        editor.suitsListBinding!!.recyclerViewSticker.pick(1)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        settle(30)
+        assertNotSame(suit, editor.binding.suits.picture())
+        assertTrue(Adjust.getTrackedAdRevenue().size > paid)
+        assertNotSame("a new rewarded ad is loaded", preloaded, RewardedAdHolder.rewardedAd)
     }
 }
