@@ -11,10 +11,15 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Starts the providers a device starts with the process (Robolectric installs none of the
- * manifest's providers by itself): Firebase and the process lifecycle. The ad state the app keeps
- * in statics, which outlive a test here, starts over as in a new process.
+ * manifest's providers by itself): Firebase and the process lifecycle. The state the app and the
+ * file provider keep in statics, which outlive a test here (each test has new data folders),
+ * starts over as in a new process.
  */
 fun installProviders() {
+    androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").run {
+        isAccessible = true
+        (get(null) as MutableMap<*, *>).clear()
+    }
     AdConfigFlags.canShowAd = true
     AdConfigFlags.isAdShowing = false
     AdBannerLoader.firstLoad = true
