@@ -1,13 +1,9 @@
 #!/bin/bash
 # Runs at generate-sources: unpacks the AARs, links the resources with Debian's aapt (R classes
-# for the app and every library, and target/app.ap_ for Robolectric), and copies the app's
-# sources to target/java-src, less the files listed in build/left-out.txt.
+# for the app and every library, and target/app.ap_ for Robolectric).
 set -e
 cd "$(dirname "$0")/.."
-root=$PWD
-rm -rf target/java-src && mkdir -p target/java-src target/classes target/generated-sources/r
-(cd src/main/java && find . -type f) | sed 's|^\./||' | grep -vxF -f <(grep -v '^#' build/left-out.txt | sed '/^$/d') \
-  | (cd src/main/java && xargs -r cp --parents -t "$root/target/java-src")
+mkdir -p target/classes target/generated-sources/r
 cd target
 S=""; PK=""
 for f in aar/*.aar; do d=${f%.aar}; rm -rf $d; mkdir -p $d; (cd $d && unzip -q ../$(basename $f)); done

@@ -1,7 +1,7 @@
 package serialization;
 
-import encoding.Decoder;
-import serial.descriptor.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * Turns decoded input back into an object, following its descriptor.

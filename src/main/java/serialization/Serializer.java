@@ -1,6 +1,6 @@
 package serialization;
 
-import encoding.Encoder;
+import kotlinx.serialization.encoding.Encoder;
 
 /**
  * Adds writing, so one object both reads and writes a type.

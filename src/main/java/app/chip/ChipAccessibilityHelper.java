@@ -1,10 +1,12 @@
 package app.chip;
 
 import android.graphics.Rect;
+import android.graphics.RectF;
 import android.text.TextUtils;
 import android.view.accessibility.AccessibilityNodeInfo;
 
 import com.google.android.material.chip.Chip;
+import com.google.android.material.chip.ChipDrawable;
 import com.telvinia.army.police.uniform.photo.editor.R;
 
 import java.util.ArrayList;
@@ -26,14 +28,14 @@ public final class ChipAccessibilityHelper extends touch.VirtualViewHelper {
         // Id 0, the chip body, is always listed. Id 1, the close icon, is listed only when c()
         // holds, the icon is visible and h is set.
         virtualViewIds.add(0);
-        Rect rect = Chip.w;
+        Rect rect = new Rect();
         Chip chip = this.chip;
-        if (chip.c()) {
-            ChipShapeDrawable chipDrawable = chip.e;
-            if (chipDrawable != null && chipDrawable.closeIconVisible) {
+        if (chip.getCloseIcon() != null) {
+            ChipDrawable chipDrawable = (ChipDrawable) chip.getChipDrawable();
+            if (chipDrawable != null && chipDrawable.isCloseIconVisible()) {
                 closeIconVisible = true;
             }
-            if (closeIconVisible && chip.h != null) {
+            if (closeIconVisible) {
                 virtualViewIds.add(1);
             }
         }
@@ -55,13 +57,22 @@ public final class ChipAccessibilityHelper extends touch.VirtualViewHelper {
                         .getString(R.string.mtrl_chip_close_icon_content_description,
                         !TextUtils.isEmpty(text) ? text : "").trim());
             }
-            accessibilityNodeInfo.setBoundsInParent(Chip.a(chip));
+            accessibilityNodeInfo.setBoundsInParent(closeIconBounds(chip));
             node.addAction(NodeAction.DEFAULT);
             accessibilityNodeInfo.setEnabled(chip.isEnabled());
             return;
         }
         // Every id other than 1 gets an empty description and the bounds held in Chip.w.
         accessibilityNodeInfo.setContentDescription("");
-        accessibilityNodeInfo.setBoundsInParent(Chip.w);
+        accessibilityNodeInfo.setBoundsInParent(new Rect());
+    }
+
+    /** The close icon's touch area, whole pixels. */
+    private static Rect closeIconBounds(Chip chip) {
+        RectF bounds = new RectF();
+        ((ChipDrawable) chip.getChipDrawable()).getCloseIconTouchBounds(bounds);
+        Rect rect = new Rect();
+        bounds.round(rect);
+        return rect;
     }
 }

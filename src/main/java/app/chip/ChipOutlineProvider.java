@@ -2,6 +2,7 @@ package app.chip;
 
 import android.graphics.Outline;
 import android.graphics.RectF;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewOutlineProvider;
 
@@ -31,7 +32,7 @@ public final class ChipOutlineProvider extends ViewOutlineProvider {
         Object owner = this.owner;
         switch (type) {
             case 0:
-                ChipShapeDrawable chipDrawable = ((Chip) owner).e;
+                Drawable chipDrawable = ((Chip) owner).getChipDrawable();
                 if (chipDrawable != null) {
                     chipDrawable.getOutline(outline);
                     return;

@@ -2,7 +2,7 @@ package app.chip;
 
 import android.graphics.Typeface;
 
-import fonts.ErrorLogger;
+import com.google.android.material.resources.TextAppearanceFontCallback;
 
 import com.google.android.material.chip.Chip;
 
@@ -13,7 +13,7 @@ import textstate.TextStateHolder;
  * With type 0, owner must be a Chip. With any other type, it must be a TextStateHolder, or the
  * casts throw.
  */
-public final class FontLoadCallback extends ErrorLogger {
+public final class FontLoadCallback extends TextAppearanceFontCallback {
     public final int type;
     public final Object owner;
 
@@ -23,7 +23,7 @@ public final class FontLoadCallback extends ErrorLogger {
     }
 
     @Override
-    public final void onFontFailed(int reason) {
+    public final void onFontRetrievalFailed(int reason) {
         // Failures are ignored for chips. Holders are marked dirty and their listener is told if
         // it is still referenced.
         switch (type) {
@@ -42,16 +42,15 @@ public final class FontLoadCallback extends ErrorLogger {
     }
 
     @Override
-    public final void onFontLoaded(Typeface typeface, boolean synchronous) {
+    public final void onFontRetrieved(Typeface typeface, boolean synchronous) {
         int type = this.type;
         Object owner = this.owner;
         switch (type) {
             case 0:
                 Chip chip = (Chip) owner;
-                ChipShapeDrawable chipDrawable = chip.e;
-                // Resetting the text makes the chip re-measure with the new typeface. It shows the
-                // drawable's text when drawText is set.
-                chip.setText(chipDrawable.drawText ? chipDrawable.text : chip.getText());
+                // Resetting the text makes the chip re-measure with the new typeface. A chip draws its
+                // own text (its drawable draws none), so its own text is set again.
+                chip.setText(chip.getText());
                 chip.requestLayout();
                 chip.invalidate();
                 break;

@@ -9,7 +9,6 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
-import com.canhub.cropper.CropOverlayView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.components.ComponentRegistrar;
 import com.google.protobuf.d2_2;
@@ -60,7 +59,6 @@ public class FirebaseTaskHub implements ItemFactory, tasks.Task, events.EventRec
      * Returns null for a zero or negative width, so callers must handle a missing paint.
      */
     public static final Paint createStrokePaint(float strokeWidth, int color) {
-        int unusedOverlayValue = CropOverlayView.M;
         if (strokeWidth <= 0.0f) {
             return null;
         }
@@ -81,7 +79,7 @@ public class FirebaseTaskHub implements ItemFactory, tasks.Task, events.EventRec
         }
         // The rect is centred on the tab and uses at least 24dp width. For example, left 100 and
         // right 300 with content width 40 give 180..220.
-        if (!tabLayout.E && (view instanceof TabItemView)) {
+        if (!tabLayout.isTabIndicatorFullWidth() && (view instanceof TabItemView)) {
             TabItemView tabView = (TabItemView) view;
             int contentWidth = tabView.getContentWidth();
             int contentHeight = tabView.getContentHeight();

@@ -1,6 +1,6 @@
 package serial.descriptor
 
-import serial.descriptor.g_2
+import kotlinx.serialization.descriptors.SerialDescriptor as g_2
 
 class ClassDescriptorBuilder(
     serialName: String

@@ -8,7 +8,7 @@ import java.util.Iterator;
 
 import model.WorkSpec;
 import trackers.ConstraintTracker;
-import tracking.WorkConstraintsCallback;
+import androidx.work.impl.constraints.WorkConstraintsCallback;
 import tracking.WorkConstraintsTracker;
 
 /**
@@ -52,7 +52,7 @@ public abstract class ConstraintController {
                         // Even when this constraint is met, only ids whose every constraint is met
                         // are passed on.
                         if (constraintsTracker.areConstraintsMet(workSpecId)) {
-                            Logger.get().d(WorkConstraintsTracker.TAG, String.format("Constraints met for %s", workSpecId));
+                            Logger.get().debug(WorkConstraintsTracker.TAG, String.format("Constraints met for %s", workSpecId));
                             metWorkSpecIds.add(workSpecId);
                         }
                     }
@@ -105,7 +105,7 @@ public abstract class ConstraintController {
                     // tracking.
                     if (constraintTracker.listeners.size() == 1) {
                         constraintTracker.currentState = constraintTracker.getInitialState();
-                        Logger.get().d(ConstraintTracker.TAG, String.format("%s: initial state = %s", constraintTracker.getClass().getSimpleName(), constraintTracker.currentState));
+                        Logger.get().debug(ConstraintTracker.TAG, String.format("%s: initial state = %s", constraintTracker.getClass().getSimpleName(), constraintTracker.currentState));
                         constraintTracker.startTracking();
                     }
 

@@ -6,7 +6,7 @@ import android.os.Build;
 import androidx.work.NetworkType;
 
 import model.WorkSpec;
-import tasks.TaskExecutor;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 import trackers.BatteryNotLowTracker;
 import trackers.ChargingTracker;
 import trackers.ConstraintTracker;

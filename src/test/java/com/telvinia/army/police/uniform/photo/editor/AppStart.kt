@@ -1,5 +1,10 @@
 package com.telvinia.army.police.uniform.photo.editor
 
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.graphics.Bitmap
+import android.graphics.Color
 import android.os.Looper
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer
 import app.ads2.AdBannerLoader
@@ -7,7 +12,9 @@ import com.android.billingclient.api.StandInStore
 import com.google.firebase.provider.FirebaseInitProvider
 import config.AdConfigFlags
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.io.File
 
 /**
  * Starts the providers a device starts with the process (Robolectric installs none of the
@@ -49,3 +56,14 @@ fun noGl() = com.canhub.cropper.BitmapUtils::class.java.getDeclaredField("mMaxTe
     isAccessible = true
     setInt(null, 2048)
 }
+
+/** A photo the way a camera or gallery app hands it over: a JPEG file of one colour. */
+fun jpeg(file: File, width: Int = 300, height: Int = 400, color: Int = Color.rgb(200, 160, 120)): File = file.apply {
+    parentFile?.mkdirs()
+    val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }
+    outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+}
+
+/** Another app on the device (camera, gallery, browser) that answers this intent. */
+fun otherAppAnswers(intent: Intent) = shadowOf(RuntimeEnvironment.getApplication().packageManager).addResolveInfoForIntent(intent,
+    ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "other.app"; name = "Other" } })

@@ -150,9 +150,7 @@ class HomeTest {
         assertFalse("the signature check refuses it", subscribed())
 
         for (link in listOf("http://apps-vendor.example/privacy-policy", "https://play.google.com/store/account/subscriptions", "http://apps-vendor.example/terms-and-conditions")) {
-            shadowOf(app.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_VIEW, Uri.parse(link)), ResolveInfo().apply {
-                activityInfo = android.content.pm.ActivityInfo().apply { packageName = "browser"; name = "Browser" }
-            })
+            otherAppAnswers(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
         }
         listOf(inApp.binding.privacyPolicy, inApp.binding.manageSubscription, inApp.binding.termsConditions).forEach {
             it.performClick()

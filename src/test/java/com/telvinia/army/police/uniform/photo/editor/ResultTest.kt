@@ -53,26 +53,15 @@ class ResultTest {
     @Before
     fun start() = installProviders()
 
-    private fun picture(file: File): File = file.apply {
-        parentFile?.mkdirs()
-        val bitmap = Bitmap.createBitmap(120, 160, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }
-        outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
-    }
-
     private fun Activity.next(): Intent = shadowOf(this).nextStartedActivity
 
     private fun RecyclerView.pick(position: Int) = apply { measure(0, 0); layout(0, 0, 1080, 1920) }
         .findViewHolderForAdapterPosition(position)!!.itemView.performClick()
 
-    private fun browser(vararg links: String) = links.forEach {
-        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_VIEW, Uri.parse(it)),
-            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "browser"; name = "Browser" } })
-    }
-
     @Test
     fun editSuccessShowsTheImageSharesItNavigatesAndRates() {
         AdConfigFlags.capturedBitmap = Bitmap.createBitmap(120, 160, Bitmap.Config.ARGB_8888)
-        val saved = picture(File(creations, "Image_1.jpg"))
+        val saved = jpeg(File(creations, "Image_1.jpg"), 120, 160, Color.BLUE)
         app.getSharedPreferences("IMAGE_PATH", 0).edit().putString("IMAGE_PATH", Uri.fromFile(saved).toString()).apply()
         val result = Robolectric.buildActivity(EditSuccessfullyActivity::class.java).setup().get()
         assertNotNull(result.binding.mainIV.drawable)
@@ -102,7 +91,7 @@ class ResultTest {
         val rating = result.ratingBottomSheetDialog
         assertTrue(rating.isShowing)
         rating.findViewById<RatingBar>(R.id.ratingBar)!!.rating = 5f
-        browser("https://play.google.com/store/apps/details?id=$PACKAGE")
+        otherAppAnswers(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=$PACKAGE")))
         rating.findViewById<View>(R.id.button_rate_us)!!.performClick()
         assertEquals("the web store when no store app is there", Uri.parse("https://play.google.com/store/apps/details?id=$PACKAGE"), result.next().data)
 
@@ -132,7 +121,7 @@ class ResultTest {
         empty.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
         assertEquals(View.VISIBLE, empty.binding.NoItemFoundTextView.visibility)
 
-        val saved = picture(File(creations, "Image_2.jpg"))
+        val saved = jpeg(File(creations, "Image_2.jpg"), 120, 160, Color.BLUE)
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         val seeAll = Robolectric.buildActivity(SeeAllActivity::class.java).setup().get()
         settle()
@@ -176,7 +165,7 @@ class ResultTest {
 
     @Test
     fun anImagePickWithNoOtherGalleryIsAnsweredByTheAppsOwn() {
-        val photo = picture(File(app.cacheDir, "device/photo.jpg"))
+        val photo = jpeg(File(app.cacheDir, "device/photo.jpg"), 120, 160, Color.BLUE)
         ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, OnePictureStore(photo.path))
         val pick = Intent(Intent.ACTION_PICK).setType("image/*")
         assertEquals(GalleryActivity::class.java.name, pick.resolveActivity(app.packageManager)!!.className)

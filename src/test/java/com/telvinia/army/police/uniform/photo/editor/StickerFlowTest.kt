@@ -76,16 +76,9 @@ class StickerFlowTest {
         assertEquals("subscribers get no ad rows", 8, stickerList().binding.recyclerViewSticker.adapter!!.itemCount)
     }
 
-    private fun photo(file: File): File = file.apply {
-        parentFile?.mkdirs()
-        val bitmap = Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(200, 160, 120)) }
-        outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
-    }
-
     @Test
     fun cropAsksForTheCameraThenHandsTheCroppedFaceToTheEditor() {
-        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE),
-            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "camera.app"; name = "Camera" } })
+        otherAppAnswers(Intent(MediaStore.ACTION_IMAGE_CAPTURE))
         val crop = Robolectric.buildActivity(CropImageActivity::class.java).setup().get()
         crop.binding.useBtn.performClick()
         settle()
@@ -103,7 +96,7 @@ class StickerFlowTest {
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.action)
         val output = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT, Uri::class.java)!!
         val shot = app.getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES)!!.listFiles()!!.single { it.name.startsWith("JPEG_") }
-        photo(shot)
+        jpeg(shot)
         shadowOf(crop).receiveResult(capture, Activity.RESULT_OK, null)
         settle(20)
         assertEquals(output, crop.binding.cropContainer.imageUri)

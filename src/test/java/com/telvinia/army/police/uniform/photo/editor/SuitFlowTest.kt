@@ -61,17 +61,6 @@ class SuitFlowTest {
 
     private fun RecyclerView.shown(): RecyclerView = apply { measure(0, 0); layout(0, 0, 1080, 1920) }
 
-    /** A face photo the way a camera or gallery app hands it over: a JPEG file. */
-    private fun photo(file: File): File = file.apply {
-        parentFile?.mkdirs()
-        val bitmap = Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(200, 160, 120)) }
-        outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
-    }
-
-    private fun answers(action: String) = shadowOf(app.packageManager).addResolveInfoForIntent(Intent(action).apply {
-        if (action == Intent.ACTION_PICK) type = "image/*"
-    }, ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "other.app"; name = "Other" } })
-
     @Test
     fun suitsListShowsEachFolderAndAPickOpensTheCrop() {
         val list = Robolectric.buildActivity(SuitsListActivity::class.java, Intent().putExtra("type", "menPolice")).setup().get()
@@ -97,8 +86,8 @@ class SuitFlowTest {
     @Test
     fun cropForSuitTakesTheGalleryOrCameraPhotoAndHandsTheCropOn() {
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA)
-        answers(Intent.ACTION_PICK)
-        answers(MediaStore.ACTION_IMAGE_CAPTURE)
+        otherAppAnswers(Intent(Intent.ACTION_PICK).setType("image/*"))
+        otherAppAnswers(Intent(MediaStore.ACTION_IMAGE_CAPTURE))
         val crop = Robolectric.buildActivity(CropImageActivityForSuit::class.java).setup().get()
 
         crop.binding.useBtn.performClick()
@@ -107,7 +96,7 @@ class SuitFlowTest {
         crop.binding3.buttonView.performClick()
         val pick = shadowOf(crop).nextStartedActivity
         assertEquals(Intent.ACTION_PICK, pick.action)
-        shadowOf(crop).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo(File(app.cacheDir, "gallery.jpg")))))
+        shadowOf(crop).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.fromFile(jpeg(File(app.cacheDir, "gallery.jpg")))))
         settle(20)
         assertEquals(300, crop.binding.cropContainer.wholeImageRect!!.width())
 
@@ -119,7 +108,7 @@ class SuitFlowTest {
         Robolectric.buildContentProvider(FileProvider::class.java)
             .create(app.packageManager.getProviderInfo(ComponentName(app, FileProvider::class.java), PackageManager.GET_META_DATA))
         val output = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT, Uri::class.java)!!
-        app.contentResolver.openOutputStream(output)!!.use { out -> photo(File(app.cacheDir, "camera.jpg")).inputStream().use { it.copyTo(out) } }
+        app.contentResolver.openOutputStream(output)!!.use { out -> jpeg(File(app.cacheDir, "camera.jpg")).inputStream().use { it.copyTo(out) } }
         shadowOf(crop).receiveResult(capture, Activity.RESULT_OK, null)
         settle(20)
         assertEquals(output, crop.binding.cropContainer.imageUri)

@@ -1,0 +1,6 @@
+package inject
+
+/** Provides an instance when asked. */
+interface InstanceProvider {
+    fun get(): Any?
+}
