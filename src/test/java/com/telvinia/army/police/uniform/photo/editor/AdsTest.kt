@@ -46,6 +46,7 @@ class AdsTest {
         assertTrue(home.binding.bannerView.getChildAt(0) is MaxAdView)
         assertEquals(View.GONE, home.binding.shimmerBannerView.visibility)
         assertTrue(Adjust.getTrackedAdRevenue().any { it.source == "applovin_max_sdk" })
+        assertTrue("the AdMob banner's paid event", Adjust.getTrackedAdRevenue().any { it.source == "admob_sdk" })
     }
 
     @Test
