@@ -6,6 +6,7 @@ import android.content.pm.ResolveInfo
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer
 import app.ads2.AdBannerLoader
 import com.android.billingclient.api.StandInStore
@@ -20,7 +21,7 @@ import java.io.File
  * Starts the providers a device starts with the process (Robolectric installs none of the
  * manifest's providers by itself): Firebase and the process lifecycle. The state the app and the
  * file provider keep in statics, which outlive a test here (each test has new data folders),
- * starts over as in a new process.
+ * starts over as in a new process, and the cropper is told this host has no GL (see [noGl]).
  */
 fun installProviders() {
     androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").run {
@@ -32,6 +33,7 @@ fun installProviders() {
     AdBannerLoader.firstLoad = true
     com.bumptech.glide.c_2.e = null
     StandInStore.reset()
+    noGl()
     Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "$PACKAGE.firebaseinitprovider")
     Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer::class.java, "$PACKAGE.lifecycle-process")
 }
@@ -52,7 +54,7 @@ const val PACKAGE = "com.telvinia.army.police.uniform.photo.editor"
  * EGL classes come from the plain class path, native library missing), so the answer a device
  * without GL gets, the cropper's own default, is given beforehand.
  */
-fun noGl() = com.canhub.cropper.BitmapUtils::class.java.getDeclaredField("mMaxTextureSize").run {
+private fun noGl() = com.canhub.cropper.BitmapUtils::class.java.getDeclaredField("mMaxTextureSize").run {
     isAccessible = true
     setInt(null, 2048)
 }
@@ -67,3 +69,6 @@ fun jpeg(file: File, width: Int = 300, height: Int = 400, color: Int = Color.rgb
 /** Another app on the device (camera, gallery, browser) that answers this intent. */
 fun otherAppAnswers(intent: Intent) = shadowOf(RuntimeEnvironment.getApplication().packageManager).addResolveInfoForIntent(intent,
     ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "other.app"; name = "Other" } })
+
+/** Lays a list out on a tall screen, so that every row has its view holder. */
+fun RecyclerView.shown(): RecyclerView = apply { measure(0, 0); layout(0, 0, 1080, 4000) }

@@ -55,8 +55,7 @@ class ResultTest {
 
     private fun Activity.next(): Intent = shadowOf(this).nextStartedActivity
 
-    private fun RecyclerView.pick(position: Int) = apply { measure(0, 0); layout(0, 0, 1080, 1920) }
-        .findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    private fun RecyclerView.pick(position: Int) = shown().findViewHolderForAdapterPosition(position)!!.itemView.performClick()
 
     @Test
     fun editSuccessShowsTheImageSharesItNavigatesAndRates() {

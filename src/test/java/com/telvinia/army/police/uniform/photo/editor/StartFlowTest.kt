@@ -85,8 +85,7 @@ class StartFlowTest {
     @Test
     fun languageChoiceIsStoredAndAppliedThenDoneOpensOnboarding() {
         val language = Robolectric.buildActivity(LanguageActivity::class.java).setup().get()
-        val list = language.binding.langRecyclerView
-        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        val list = language.binding.langRecyclerView.shown()
         assertEquals(10, list.adapter!!.itemCount)
         list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
         assertEquals("es", context.getSharedPreferences("App_Preferences", 0).getString("languageKey", null))

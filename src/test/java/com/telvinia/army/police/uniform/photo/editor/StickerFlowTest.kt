@@ -46,12 +46,7 @@ class StickerFlowTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
     @Before
-    fun start() {
-        installProviders()
-        noGl()
-    }
-
-    private fun RecyclerView.shown(): RecyclerView = apply { measure(0, 0); layout(0, 0, 1080, 4000) }
+    fun start() = installProviders()
 
     private fun stickerList(): StickerListActivity =
         Robolectric.buildActivity(StickerListActivity::class.java, Intent().putExtra("Type", "caps")).setup().get().also { settle(20) }

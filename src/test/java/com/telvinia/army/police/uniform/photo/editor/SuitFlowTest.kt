@@ -54,12 +54,7 @@ class SuitFlowTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
     @Before
-    fun start() {
-        installProviders()
-        noGl()
-    }
-
-    private fun RecyclerView.shown(): RecyclerView = apply { measure(0, 0); layout(0, 0, 1080, 1920) }
+    fun start() = installProviders()
 
     @Test
     fun suitsListShowsEachFolderAndAPickOpensTheCrop() {
