@@ -5,8 +5,8 @@ import androidx.work.impl.constraints.WorkConstraintsCallback
 import work.constraints.ConstraintController
 import work.constraints.ConstraintListener
 
-/** The device's network as the network constraints see it. */
-class NetworkState(
+/** The device's network as the network constraints see it; an equal state is not reported again. */
+data class NetworkState(
     @JvmField val isConnected: Boolean,
     @JvmField val isValidated: Boolean,
     @JvmField val isMetered: Boolean,
