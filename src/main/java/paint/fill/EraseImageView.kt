@@ -83,7 +83,7 @@ class EraseImageView(context: Context) : AppCompatImageView(context), View.OnTou
             baseBitmap = bm
             clearHistory()
         }
-        bitmap = bm?.copy(Bitmap.Config.ARGB_8888, true)
+        bitmap = bm?.copy(Bitmap.Config.ARGB_8888, true)?.apply { setHasAlpha(true) }
         super.setImageBitmap(bitmap)
         requestLayout()
     }

@@ -8,6 +8,7 @@ import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
 import android.content.pm.ResolveInfo
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
@@ -31,8 +32,10 @@ import com.telvinia.army.police.uniform.photo.editor.activities.SuitEditActivity
 import com.telvinia.army.police.uniform.photo.editor.activities.SuitsListActivity
 import config.AdConfigFlags
 import paint.fill.EraseImageView
+import tools.BitmapLoadingCoroutine
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -131,10 +134,14 @@ class SuitFlowTest {
 
     @Test
     fun eraserBrushesWithSizeAndOffsetUndoesRedoesFillsFlipsZoomsAndHandsTheFaceOn() {
-        AdConfigFlags.croppedBitmap = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888).apply {
-            eraseColor(Color.RED)
-            Canvas(this).drawRect(100f, 0f, 200f, 200f, Paint().apply { color = Color.BLUE })
+        val photo = File(app.cacheDir, "face.jpg").apply {
+            val halves = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888).apply {
+                eraseColor(Color.RED)
+                Canvas(this).drawRect(100f, 0f, 200f, 200f, Paint().apply { color = Color.BLUE })
+            }
+            outputStream().use { halves.compress(Bitmap.CompressFormat.JPEG, 100, it) }
         }
+        AdConfigFlags.croppedBitmap = BitmapFactory.decodeFile(photo.path)
         val eraser = Robolectric.buildActivity(RemoveBgActivity::class.java).setup().get()
         settle()
         val brush = eraser.brushSettings!!
@@ -168,7 +175,7 @@ class SuitFlowTest {
 
         eraser.binding.flipBtn.performClick()
         assertEquals(0, brush.alpha(w / 8, h * 7 / 8))
-        assertEquals(Color.RED, brush.bitmap!!.getPixel(w * 7 / 8, h * 7 / 8))
+        assertEquals(255, brush.alpha(w * 7 / 8, h * 7 / 8))
 
         eraser.binding.zoomBtn.performClick()
         brush.stroke(h * 7 / 8f, w * 5 / 8f, w * 7 / 8f)
@@ -178,6 +185,17 @@ class SuitFlowTest {
         settle(40)
         assertSame(brush.getFinalBitmap(), AdConfigFlags.suitEditBitmap)
         assertEquals(SuitEditActivity::class.java.name, shadowOf(eraser).nextStartedActivity.component?.className)
+
+        val editor = suitEditor(AdConfigFlags.suitEditBitmap!!)
+        editor.binding.suits.visibility = View.INVISIBLE
+        val face = editor.binding.finalImage
+        val withFace = BitmapLoadingCoroutine(editor.binding.mainStickerConstraint).run()
+        face.visibility = View.INVISIBLE
+        val background = BitmapLoadingCoroutine(editor.binding.mainStickerConstraint).run()
+        fun Bitmap.under(x: Int, y: Int) = floatArrayOf(x.toFloat(), y.toFloat()).also { face.imageMatrix.mapPoints(it) }
+            .let { getPixel(face.left + it[0].toInt(), face.top + it[1].toInt()) }
+        assertEquals("the erased half shows the background", background.under(w / 8, h / 8), withFace.under(w / 8, h / 8))
+        assertNotEquals(background.under(w * 7 / 8, h / 8), withFace.under(w * 7 / 8, h / 8))
     }
 
     private fun ImageView.picture() = (drawable as BitmapDrawable).bitmap
@@ -187,10 +205,10 @@ class SuitFlowTest {
         settle(30)
     }
 
-    private fun suitEditor(): SuitEditActivity {
+    private fun suitEditor(face: Bitmap = Bitmap.createBitmap(50, 60, Bitmap.Config.ARGB_8888)): SuitEditActivity {
         app.getSharedPreferences("SUITS_TYPE", 0).edit().putString("SUITS_TYPE", "menPolice").apply()
         app.getSharedPreferences("SUITS_PATH", 0).edit().putString("SUITS_PATH", "file:///android_asset/menPolice/India/1.webp").apply()
-        AdConfigFlags.suitEditBitmap = Bitmap.createBitmap(50, 60, Bitmap.Config.ARGB_8888)
+        AdConfigFlags.suitEditBitmap = face
         return Robolectric.buildActivity(SuitEditActivity::class.java).setup().get().also { settle(30) }
     }
 
