@@ -1,7 +1,6 @@
 /* Stand-in for the AppLovin MAX SDK (not served here): ads load and report through the SDK's listener calls, with no network. */
 package com.applovin.mediation;
 
-import android.app.Activity;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -41,6 +40,4 @@ public final class StandInAd implements MaxAd {
             @Override public String getMessage() { return message; }
         };
     }
-
-    static boolean canShow(Activity activity) { return activity != null && !activity.isFinishing(); }
 }

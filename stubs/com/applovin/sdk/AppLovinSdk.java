@@ -5,8 +5,6 @@ import android.content.Context;
 
 public final class AppLovinSdk {
     private static AppLovinSdk instance;
-    private String mediationProvider;
-    private boolean initialized;
 
     private AppLovinSdk() {}
 
@@ -15,12 +13,9 @@ public final class AppLovinSdk {
         return instance;
     }
 
-    public void setMediationProvider(String provider) { this.mediationProvider = provider; }
-    public String getMediationProvider() { return mediationProvider; }
-    public boolean isInitialized() { return initialized; }
+    public void setMediationProvider(String provider) {}
 
     public void initializeSdk(SdkInitializationListener listener) {
-        initialized = true;
         if (listener != null) listener.onSdkInitialized(new AppLovinSdkConfiguration());
     }
 

@@ -43,7 +43,7 @@ public class BillingClient {
         for (BillingFlowParams.ProductDetailsParams p : params.products) StandInStore.sheets.add(p.productDetails.getProductId());
         Purchase paid = StandInStore.takePaid();
         if (paid != null) StandInStore.owned.add(paid);
-        BillingResult result = paid != null ? ok() : new BillingResult(BillingResponseCode.USER_CANCELED, "User canceled");
+        BillingResult result = paid != null ? ok() : new BillingResult(BillingResponseCode.USER_CANCELED);
         List<Purchase> purchases = paid != null ? Collections.singletonList(paid) : null;
         StandInStore.MAIN.post(() -> { if (listener != null) listener.onPurchasesUpdated(result, purchases); });
         return ok();
@@ -52,13 +52,13 @@ public class BillingClient {
     public void acknowledgePurchase(AcknowledgePurchaseParams params, AcknowledgePurchaseResponseListener responseListener) {
         boolean known = false;
         for (Purchase p : StandInStore.owned) known |= p.getPurchaseToken().equals(params.purchaseToken);
-        BillingResult result = known ? ok() : new BillingResult(BillingResponseCode.ITEM_NOT_OWNED, "Item not owned");
+        BillingResult result = known ? ok() : new BillingResult(BillingResponseCode.ITEM_NOT_OWNED);
         StandInStore.MAIN.post(() -> responseListener.onAcknowledgePurchaseResponse(result));
     }
 
-    private static BillingResult ok() { return new BillingResult(BillingResponseCode.OK, ""); }
+    private static BillingResult ok() { return new BillingResult(BillingResponseCode.OK); }
 
-    private static BillingResult disconnected() { return new BillingResult(BillingResponseCode.SERVICE_DISCONNECTED, "Not connected"); }
+    private static BillingResult disconnected() { return new BillingResult(BillingResponseCode.SERVICE_DISCONNECTED); }
 
     public static final class Builder {
         private final Context context;

@@ -3,17 +3,13 @@ package com.android.billingclient.api;
 
 public final class BillingResult {
     private final int responseCode;
-    private final String debugMessage;
-    public BillingResult(int responseCode, String debugMessage) { this.responseCode = responseCode; this.debugMessage = debugMessage; }
+    public BillingResult(int responseCode) { this.responseCode = responseCode; }
     public int getResponseCode() { return responseCode; }
-    public String getDebugMessage() { return debugMessage; }
     public static Builder newBuilder() { return new Builder(); }
 
     public static final class Builder {
         private int responseCode;
-        private String debugMessage = "";
         public Builder setResponseCode(int code) { responseCode = code; return this; }
-        public Builder setDebugMessage(String message) { debugMessage = message; return this; }
-        public BillingResult build() { return new BillingResult(responseCode, debugMessage); }
+        public BillingResult build() { return new BillingResult(responseCode); }
     }
 }

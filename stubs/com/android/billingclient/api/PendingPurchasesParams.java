@@ -3,16 +3,13 @@ package com.android.billingclient.api;
 
 public final class PendingPurchasesParams {
     private final boolean oneTimeProducts;
-    private final boolean prepaidPlans;
-    private PendingPurchasesParams(boolean oneTimeProducts, boolean prepaidPlans) { this.oneTimeProducts = oneTimeProducts; this.prepaidPlans = prepaidPlans; }
+    private PendingPurchasesParams(boolean oneTimeProducts) { this.oneTimeProducts = oneTimeProducts; }
     public boolean isEnabledForOneTimeProducts() { return oneTimeProducts; }
-    public boolean isEnabledForPrepaidPlans() { return prepaidPlans; }
     public static Builder newBuilder() { return new Builder(); }
 
     public static final class Builder {
-        private boolean oneTimeProducts, prepaidPlans;
+        private boolean oneTimeProducts;
         public Builder enableOneTimeProducts() { oneTimeProducts = true; return this; }
-        public Builder enablePrepaidPlans() { prepaidPlans = true; return this; }
-        public PendingPurchasesParams build() { return new PendingPurchasesParams(oneTimeProducts, prepaidPlans); }
+        public PendingPurchasesParams build() { return new PendingPurchasesParams(oneTimeProducts); }
     }
 }

@@ -11,7 +11,6 @@ public final class ProductDetails {
     ProductDetails(String productId, String productType) { this.productId = productId; this.productType = productType; }
 
     public String getProductId() { return productId; }
-    public String getProductType() { return productType; }
 
     /** A subscription has its base plan as its one offer; a one-time product has none. */
     public List<SubscriptionOfferDetails> getSubscriptionOfferDetails() {

@@ -17,8 +17,6 @@ public class MaxNativeAdView extends FrameLayout {
         LayoutInflater.from(context).inflate(binder.layoutResourceId, this, true);
     }
 
-    public TextView getTitleTextView() { return findViewById(binder.titleTextViewId); }
-
     void render(String title, String body, String callToAction) {
         setText(binder.titleTextViewId, title);
         setText(binder.bodyTextViewId, body);

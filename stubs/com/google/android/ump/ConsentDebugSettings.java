@@ -3,21 +3,17 @@ package com.google.android.ump;
 
 import android.content.Context;
 
+/** Built by the app but never passed to a request, so it changes nothing. */
 public final class ConsentDebugSettings {
-    private final int debugGeography;
-    private ConsentDebugSettings(int debugGeography) { this.debugGeography = debugGeography; }
-    public int getDebugGeography() { return debugGeography; }
+    private ConsentDebugSettings() {}
 
     public static final class DebugGeography {
-        public static final int DEBUG_GEOGRAPHY_DISABLED = 0;
         public static final int DEBUG_GEOGRAPHY_EEA = 1;
-        public static final int DEBUG_GEOGRAPHY_NOT_EEA = 2;
     }
 
     public static final class Builder {
-        private int geography;
         public Builder(Context context) {}
-        public Builder setDebugGeography(int geography) { this.geography = geography; return this; }
-        public ConsentDebugSettings build() { return new ConsentDebugSettings(geography); }
+        public Builder setDebugGeography(int geography) { return this; }
+        public ConsentDebugSettings build() { return new ConsentDebugSettings(); }
     }
 }

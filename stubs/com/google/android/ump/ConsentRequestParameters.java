@@ -2,17 +2,10 @@
 package com.google.android.ump;
 
 public final class ConsentRequestParameters {
-    private final boolean underAgeOfConsent;
-    private final ConsentDebugSettings debugSettings;
-    private ConsentRequestParameters(boolean underAge, ConsentDebugSettings debug) { underAgeOfConsent = underAge; debugSettings = debug; }
-    public boolean isTagForUnderAgeOfConsent() { return underAgeOfConsent; }
-    ConsentDebugSettings getDebugSettings() { return debugSettings; }
+    private ConsentRequestParameters() {}
 
     public static final class Builder {
-        private boolean underAge;
-        private ConsentDebugSettings debug;
-        public Builder setTagForUnderAgeOfConsent(boolean underAge) { this.underAge = underAge; return this; }
-        public Builder setConsentDebugSettings(ConsentDebugSettings settings) { this.debug = settings; return this; }
-        public ConsentRequestParameters build() { return new ConsentRequestParameters(underAge, debug); }
+        public Builder setTagForUnderAgeOfConsent(boolean underAge) { return this; }
+        public ConsentRequestParameters build() { return new ConsentRequestParameters(); }
     }
 }

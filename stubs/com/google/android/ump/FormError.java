@@ -2,9 +2,7 @@
 package com.google.android.ump;
 
 public final class FormError {
-    private final int errorCode;
     private final String message;
-    public FormError(int errorCode, String message) { this.errorCode = errorCode; this.message = message; }
-    public int getErrorCode() { return errorCode; }
+    public FormError(String message) { this.message = message; }
     public String getMessage() { return message; }
 }

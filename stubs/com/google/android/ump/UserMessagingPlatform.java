@@ -13,10 +13,8 @@ public final class UserMessagingPlatform {
 
     public interface OnConsentFormDismissedListener { void onConsentFormDismissed(FormError error); }
 
-    /** Shows the form only when consent is required; the user's answer there counts as given. */
+    /** No consent is required here, so there is no form to show: it reports dismissed at once. */
     public static void loadAndShowConsentFormIfRequired(Activity activity, OnConsentFormDismissedListener listener) {
-        ConsentInformation info = ConsentInformation.INSTANCE;
-        if (info.getConsentStatus() == ConsentInformation.ConsentStatus.REQUIRED) info.obtained();
         new Handler(Looper.getMainLooper()).post(() -> listener.onConsentFormDismissed(null));
     }
 }

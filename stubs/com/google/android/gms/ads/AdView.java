@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 /** A banner: a load adds a plain labelled view and reports loaded, then a paid impression. */
 public class AdView extends FrameLayout {
-    private AdSize adSize;
     private String adUnitId;
     private AdListener adListener;
     private OnPaidEventListener paidListener;
@@ -17,12 +16,10 @@ public class AdView extends FrameLayout {
 
     public AdView(Context context) { super(context); }
 
-    public void setAdSize(AdSize size) { this.adSize = size; }
-    public AdSize getAdSize() { return adSize; }
+    public void setAdSize(AdSize size) {}
     public void setAdUnitId(String id) { this.adUnitId = id; }
     public String getAdUnitId() { return adUnitId; }
     public void setAdListener(AdListener listener) { this.adListener = listener; }
-    public AdListener getAdListener() { return adListener; }
     public void setOnPaidEventListener(OnPaidEventListener listener) { this.paidListener = listener; }
     public ResponseInfo getResponseInfo() { return responseInfo; }
 

@@ -6,11 +6,8 @@ import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 public final class MobileAds {
-    private static boolean initialized;
     private MobileAds() {}
     public static void initialize(Context context, OnInitializationCompleteListener listener) {
-        boolean first = !initialized;
-        initialized = true;
-        StandIn.post(() -> listener.onInitializationComplete(new InitializationStatus(first)));
+        StandIn.post(() -> listener.onInitializationComplete(new InitializationStatus()));
     }
 }

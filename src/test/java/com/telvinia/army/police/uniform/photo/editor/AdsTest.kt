@@ -6,13 +6,13 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.ads.AppOpenFullScreenCallback
-import app.ads2.InterstitialAdLoader
 import com.adjust.sdk.Adjust
 import com.applovin.mediation.ads.MaxAdView
 import com.applovin.mediation.nativeAds.MaxNativeAdView
 import com.telvinia.army.police.uniform.photo.editor.activities.MainActivity
 import com.telvinia.army.police.uniform.photo.editor.activities.OnboardingActivity
 import com.telvinia.army.police.uniform.photo.editor.activities.SpecialActivity
+import com.telvinia.army.police.uniform.photo.editor.activities.SplashActivity
 import com.telvinia.army.police.uniform.photo.editor.activities.SuitsListActivity
 import config.AdConfigFlags
 import org.junit.Assert.assertEquals
@@ -59,9 +59,9 @@ class AdsTest {
 
     @Test
     fun interstitialGateShowsThePreloadedAdThenGoesOnAndCoolsDown() {
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        settle(20)
         val special = Robolectric.buildActivity(SpecialActivity::class.java).setup().get()
-        InterstitialAdLoader(special).load()
-        settle()
         val preloaded = com.bumptech.glide.c_2.e
         assertTrue(preloaded!!.isReady)
         val paid = Adjust.getTrackedAdRevenue().size
@@ -83,10 +83,11 @@ class AdsTest {
     fun subscribersSeeNoBannerNativeOrInterstitial() {
         subscribe()
         val paid = Adjust.getTrackedAdRevenue().size
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        settle(20)
         val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val onboarding = Robolectric.buildActivity(OnboardingActivity::class.java).setup().get()
         val special = Robolectric.buildActivity(SpecialActivity::class.java).setup().get()
-        InterstitialAdLoader(special).load()
         special.binding.armyCard.performClick()
         settle()
         assertEquals(View.GONE, home.binding.bannerView.visibility)

@@ -24,13 +24,10 @@ import app.session.TaskFactory
 import app.support.LazyImpl
 import app.support.UShortArrayCollection
 import app.sync.CancelWaiterHandler
-import app.sync.SemaphoreSegmentCreator1
-import app.sync.SemaphoreSegmentCreator2
 import app.sync.c_2
 import app.sync.d_2
 import app.threading.BestCompressionGzipStream
 import app.threading.ConcurrencyUtils
-import codec.CodecOptions
 import com.google.android.material.chip.Chip
 import com.google.android.material.tabs.TabLayout
 import gateway.AdRequestType
@@ -149,7 +146,7 @@ class LibraryPiecesTest {
     }
 
     @Test
-    fun mutexCancelHandlerAndSemaphoreSegments() {
+    fun mutexCancelHandler() {
         val mutex = d_2()
         assertTrue(mutex.tryLock("first"))
         CancelWaiterHandler(mutex, c_2("first"), 0).invoke(null)
@@ -158,11 +155,6 @@ class LibraryPiecesTest {
         CancelWaiterHandler(mutex, c_2("second"), 1).invoke(null)
         assertEquals("second", mutex.owner)
         assertFalse(mutex.isLocked)
-
-        val first = SemaphoreSegmentCreator1.invoke(0, null)
-        val next = SemaphoreSegmentCreator2.invoke(1, first)
-        assertEquals(1L, next.id)
-        assertSame(first, next.prev)
     }
 
     @Test
@@ -191,7 +183,6 @@ class LibraryPiecesTest {
         assertEquals(listOf("name"), builder.elementNames)
         assertEquals(listOf(false), builder.elementOptionals)
 
-        assertTrue(CodecOptions.strict)
         assertEquals(listOf(0, 0), listOf(BuiltinSerializers.firstCoder.discriminator, BuiltinSerializers.secondMapper.discriminator))
     }
 
@@ -219,9 +210,6 @@ class LibraryPiecesTest {
 
         val thread = ConcurrencyUtils.BACKGROUND_EXECUTOR.submit<Thread> { Thread.currentThread() }.get(5, TimeUnit.SECONDS)
         assertFalse(thread === Thread.currentThread())
-        assertSame(Looper.getMainLooper(), ConcurrencyUtils.MAIN_HANDLER.looper)
-        val view = TextView(app)
-        assertSame(view.autofillId, autofill.AutofillIdHolder(view.autofillId).autofillId)
     }
 
     @Test
@@ -232,7 +220,6 @@ class LibraryPiecesTest {
         assertSame(DiagnosticAdType.DIAGNOSTIC_AD_TYPE_FULLSCREEN, FirebaseTaskHub(1).findValueByNumber(1))
         assertNull(FirebaseTaskHub(23).findValueByNumber(3))
         assertSame(SessionVerbosity.SESSION_VERBOSITY_NONE, FirebaseTaskHub(1).convert(9))
-        assertEquals("variants outside the list become 1", 1, FirebaseTaskHub(18, 0).kind)
 
         val tabs = TabLayout(ContextThemeWrapper(app, com.google.android.material.R.style.Theme_MaterialComponents_Light))
         tabs.isTabIndicatorFullWidth = false

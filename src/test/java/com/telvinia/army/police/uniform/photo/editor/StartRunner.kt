@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import com.telvinia.army.police.uniform.photo.editor.activities.SplashActivity
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,16 +22,9 @@ import java.io.File
 class StartRunner {
     @Test
     fun start() {
-        val splash = try {
-            Class.forName("$PACKAGE.activities.SplashActivity")
-        } catch (e: ClassNotFoundException) {
-            println("SCREEN: SplashActivity is not built yet")
-            return
-        }
         installProviders()
-        val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClassName(PACKAGE, splash.name)
-        @Suppress("UNCHECKED_CAST")
-        var screen: Activity = Robolectric.buildActivity(splash as Class<Activity>, launch).setup().get()
+        val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClassName(PACKAGE, SplashActivity::class.java.name)
+        var screen: Activity = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
         repeat(40) {
             settle()
             val next = shadowOf(screen).nextStartedActivity ?: return@repeat
@@ -46,6 +40,4 @@ class StartRunner {
         File("target/screen.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("SCREEN: ${screen.javaClass.simpleName} (picture in target/screen.png)")
     }
-
-
 }
