@@ -2,10 +2,9 @@
 package com.applovin.mediation;
 
 import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Handler;
 import android.os.Looper;
+import util.ErrorLogger;
 
 /** The stand-in's loaded ad and its errors, and the load check (an ad unit and a network) a real load needs. */
 public final class StandInAd implements MaxAd {
@@ -28,9 +27,7 @@ public final class StandInAd implements MaxAd {
     /** The error a load reports, or null when it can proceed. */
     public static MaxError loadError(Context context, String adUnitId) {
         if (adUnitId == null || adUnitId.isEmpty()) return error(-5603, "Invalid ad unit id");
-        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
-        if (info == null || !info.isConnected()) return error(-1009, "No network");
+        if (!ErrorLogger.INSTANCE.isNetworkAvailable(context)) return error(-1009, "No network");
         return null;
     }
 

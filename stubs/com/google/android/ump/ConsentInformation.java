@@ -2,11 +2,9 @@
 package com.google.android.ump;
 
 import android.app.Activity;
-import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Handler;
 import android.os.Looper;
+import util.ErrorLogger;
 
 public final class ConsentInformation {
     public interface OnConsentInfoUpdateSuccessListener { void onConsentInfoUpdateSuccess(); }
@@ -21,9 +19,7 @@ public final class ConsentInformation {
     /** Online, the update finds that no consent is required; offline, it fails. */
     public void requestConsentInfoUpdate(Activity activity, ConsentRequestParameters params,
                                          OnConsentInfoUpdateSuccessListener success, OnConsentInfoUpdateFailureListener failure) {
-        ConnectivityManager cm = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
-        if (info == null || !info.isConnected()) {
+        if (!ErrorLogger.INSTANCE.isNetworkAvailable(activity)) {
             MAIN.post(() -> failure.onConsentInfoUpdateFailure(new FormError("Error making request.")));
             return;
         }

@@ -2,13 +2,12 @@
 package com.google.firebase.remoteconfig;
 
 import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.FirebaseApp;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
+import util.ErrorLogger;
 
 public final class FirebaseRemoteConfig {
     private static FirebaseRemoteConfig instance;
@@ -29,9 +28,7 @@ public final class FirebaseRemoteConfig {
     /** Fetches and activates what the server publishes: nothing, so the active config never changes. */
     public Task<Boolean> fetchAndActivate() {
         Context context = FirebaseApp.getInstance().getApplicationContext();
-        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
-        if (info == null || !info.isConnected()) return Tasks.forException(new FirebaseRemoteConfigException("The client is offline."));
+        if (!ErrorLogger.INSTANCE.isNetworkAvailable(context)) return Tasks.forException(new FirebaseRemoteConfigException("The client is offline."));
         return Tasks.call(executor, () -> false);
     }
 }

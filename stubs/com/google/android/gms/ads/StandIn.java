@@ -2,10 +2,9 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Handler;
 import android.os.Looper;
+import util.ErrorLogger;
 
 /** Shared helpers of the stand-in: main-thread delivery and the network check a real load needs. */
 public final class StandIn {
@@ -21,9 +20,7 @@ public final class StandIn {
     /** The error a load reports, or null when it can proceed. */
     public static LoadAdError loadError(Context context, String adUnitId) {
         if (adUnitId == null || adUnitId.isEmpty()) return new LoadAdError(1, "Invalid ad unit id");
-        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
-        if (info == null || !info.isConnected()) return new LoadAdError(2, "No network");
+        if (!ErrorLogger.INSTANCE.isNetworkAvailable(context)) return new LoadAdError(2, "No network");
         return null;
     }
 
