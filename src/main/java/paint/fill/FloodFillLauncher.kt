@@ -64,8 +64,8 @@ class FloodFillLauncher(private val selection: FillSelection) {
                                 val w = Point(
                                     n.x + 1, n.y
                                 )
-                                // The n.x > 0 check means this left scan never clears column 0.
-                                while (n.x > 0 && selection
+                                // The left scan runs down to column 0 itself.
+                                while (n.x >= 0 && selection
                                         .matches(
                                             bitmapArray[EraseImageView
                                                 .index(n.x, n.y, canvasWidth)],
@@ -97,14 +97,6 @@ class FloodFillLauncher(private val selection: FillSelection) {
                                     }
                                     n.x--
                                 }
-                                // This also clears the pixel where the left scan stopped, but only
-                                // for rows 1 to height - 1.
-                                if (1 <= n.y && n.y < selection
-                                        .canvas.height
-                                ) {
-                                    bitmapArray[EraseImageView.index(n.x, n.y, canvasWidth)] = 0
-                                    selection.points!!.add(Point(n.x, n.y))
-                                }
                                 // The right scan stops at canvasWidth or at the first pixel that
                                 // does not match.
                                 while (w.x < canvasWidth && selection
@@ -134,13 +126,6 @@ class FloodFillLauncher(private val selection: FillSelection) {
                                         q.add(Point(w.x, w.y + 1))
                                     }
                                     w.x++
-                                }
-                                if (1 <= w.y && w.x < canvasWidth && w.y < selection
-                                        .canvas
-                                        .height
-                                ) {
-                                    bitmapArray[EraseImageView.index(w.x, w.y, canvasWidth)] = 0
-                                    selection.points!!.add(Point(w.x, w.y))
                                 }
                             }
                         } catch (e: ArrayIndexOutOfBoundsException) {

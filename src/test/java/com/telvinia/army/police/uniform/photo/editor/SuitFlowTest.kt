@@ -21,6 +21,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
+import app.editor.RemoveBgRunnable
 import app.sticker.list.SuitAdapter
 import com.adjust.sdk.Adjust
 import utils.RewardedAdHolder
@@ -196,6 +197,37 @@ class SuitFlowTest {
             .let { getPixel(face.left + it[0].toInt(), face.top + it[1].toInt()) }
         assertEquals("the erased half shows the background", background.under(w / 8, h / 8), withFace.under(w / 8, h / 8))
         assertNotEquals(background.under(w * 7 / 8, h / 8), withFace.under(w * 7 / 8, h / 8))
+    }
+
+    @Test
+    fun magicEraseClearsTheWholeTouchedColourToTheEdgesAndNothingElse() {
+        // B is the touched colour, R the face: B reaches column 0 on row 0, under R only along the
+        // bottom row, and down column 0 beside the R at column 1.
+        val map = listOf(
+            "BBBBRRBBBB",
+            "BRBBRRBBBB",
+            "BRBBRRBBBB",
+            "BRBBRRBBBB",
+            "BBBBRRBBBB",
+            "RBBBBBBBBB",
+        )
+        AdConfigFlags.croppedBitmap = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)
+        val eraser = Robolectric.buildActivity(RemoveBgActivity::class.java).setup().get()
+        settle()
+        eraser.cutoutBitmap = Bitmap.createBitmap(map[0].length, map.size, Bitmap.Config.ARGB_8888).apply {
+            map.forEachIndexed { y, row -> row.forEachIndexed { x, c -> setPixel(x, y, if (c == 'R') Color.RED else Color.BLUE) } }
+        }
+        RemoveBgRunnable(eraser, 1).run()
+        settle()
+        val brush = eraser.brushSettings!!
+        assertEquals(map[0].length, brush.width)
+
+        eraser.findViewById<View>(R.id.magicBtn).performClick()
+        eraser.binding.offSetSlider.progress = 150
+        brush.touch(MotionEvent.ACTION_DOWN, 2.5f, 2.5f)
+        settle()
+        val left = map.indices.joinToString("\n") { y -> map[y].indices.joinToString("") { x -> if (brush.alpha(x, y) == 0) "." else "${map[y][x]}" } }
+        assertEquals(map.joinToString("\n").replace('B', '.'), left)
     }
 
     private fun ImageView.picture() = (drawable as BitmapDrawable).bitmap
