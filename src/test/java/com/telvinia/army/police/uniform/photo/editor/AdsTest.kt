@@ -6,6 +6,10 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.ads.AppOpenFullScreenCallback
+import app.ads2.LoaderDialog
+import app.ads2.RewardedDismissListener
+import com.applovin.mediation.MaxAdFormat
+import com.applovin.mediation.StandInAd
 import com.adjust.sdk.Adjust
 import com.applovin.mediation.ads.MaxAdView
 import com.applovin.mediation.nativeAds.MaxNativeAdView
@@ -96,6 +100,17 @@ class AdsTest {
         assertEquals(null, com.bumptech.glide.c_2.e)
         assertEquals("army", shadowOf(special).nextStartedActivity.getStringExtra("type"))
         assertEquals(paid, Adjust.getTrackedAdRevenue().size)
+    }
+
+    @Test
+    fun rewardedAdThatFailsToDisplayClosesTheLoaderAndReportsNoReward() {
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val loader = LoaderDialog(home, 0).apply { show() }
+        var watched: Boolean? = null
+        RewardedDismissListener(loader, home) { watched = it }
+            .onAdDisplayFailed(StandInAd("rewarded", MaxAdFormat.REWARDED), StandInAd.error(-23, "Ad not ready"))
+        assertFalse(loader.isShowing)
+        assertEquals(false, watched)
     }
 
     /** The process going to the background and back (its owner is one per JVM here, shared by every test). */
