@@ -20,7 +20,7 @@ suspend fun CropPermissionCoroutine2(cameraMode: Boolean, activity: CropImageAct
                 activity.storagePermissionLauncher.launch("android.permission.WRITE_EXTERNAL_STORAGE")
             }
         } else {
-            // CropPermissionCoroutine runs on the main thread. Exceptions from either branch are
+            // The rooted-device toast runs on the main thread. Exceptions from either branch are
             // dropped.
             withContext(Dispatchers.Main) {
                 ShowRootedToast(activity, null).invokeSuspend(Unit)

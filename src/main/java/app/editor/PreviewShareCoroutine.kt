@@ -16,11 +16,12 @@ suspend fun PreviewShareCoroutine(cachedBitmap: Bitmap?, activity: PreviewActivi
         // Uses one fixed cache file name, so each share overwrites the previous image.
         val file = File(activity.cacheDir, "shareImage.jpg")
         try {
-            val fileOutputStream = FileOutputStream(file)
-            // JPEG at quality 100 is the least lossy JPEG setting.
-            cachedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)
-            fileOutputStream.flush()
-            fileOutputStream.close()
+            // The stream is closed even when writing fails.
+            FileOutputStream(file).use { fileOutputStream ->
+                // JPEG at quality 100 is the least lossy JPEG setting.
+                cachedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)
+                fileOutputStream.flush()
+            }
         } catch (e: FileNotFoundException) {
             // Write errors are only logged. The URI is still built and shared.
             e.printStackTrace()

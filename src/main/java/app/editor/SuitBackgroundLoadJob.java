@@ -62,7 +62,7 @@ public final class SuitBackgroundLoadJob extends SuspendLambda implements Functi
             }
             activity.runOnUiThread(new SuitEditImageRunnable(activity, bitmap, 2));
         }
-        // The default background load runs no matter how the bitmap step ended.
+        // The default background load runs unless the bitmap was missing.
         final SuitEditActivity activity = this.activity;
         // default background bundled in the assets
         RequestBuilder<Bitmap> requestBuilder = Glide.with(activity).asBitmap()

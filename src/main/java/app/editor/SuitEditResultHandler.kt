@@ -26,7 +26,9 @@ class SuitEditResultHandler(private val activity: SuitEditActivity, private val 
             val result = runCatching {
                 val dir = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "/Police Man/")
                 dir.mkdirs()
-                val file = File(dir, "Image_" + Random().nextInt(10000) + ".jpg")
+                var file = File(dir, "Image_" + Random().nextInt(10000) + ".jpg")
+                // A name already taken is drawn again, as in the accessory editor's save.
+                while (file.exists()) file = File(dir, "Image_" + Random().nextInt(10000) + ".jpg")
                 SaveBitmapJob(file, bitmap).run()
                 activity.getSharedPreferences("IMAGE_PATH", Context.MODE_PRIVATE).edit()
                     .putString("IMAGE_PATH", Uri.fromFile(file).toString()).apply()

@@ -30,8 +30,8 @@ class StickerAdapter(
 
     // One native ad slot is added for every adInterval items
     override fun getItemCount(): Int {
-        // Integer division: 20 items with adInterval 7 give 20 + 20/7 = 22 rows, and an empty list
-        // gives no rows at all.
+        // Integer division: 20 items with adInterval 7 give 20 + 19/6 = 23 rows, and an empty list
+        // gives no rows at all. Subscribers get one row per item.
         return if (items.isNotEmpty() && !isSubscribed) items.size + (items.size - 1) / (adInterval - 1) else items.size
     }
 

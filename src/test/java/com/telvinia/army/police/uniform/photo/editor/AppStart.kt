@@ -5,6 +5,7 @@ import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.os.Environment
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer
@@ -64,6 +65,16 @@ fun jpeg(file: File, width: Int = 300, height: Int = 400, color: Int = Color.rgb
     parentFile?.mkdirs()
     val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }
     outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+}
+
+/**
+ * The folder both editors save into, holding an earlier picture under every name they draw from
+ * but one, the name returned.
+ */
+fun everyPictureNameTakenButOne(): File {
+    val dir = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Police Man").apply { mkdirs() }
+    for (i in 0 until 9999) File(dir, "Image_$i.jpg").createNewFile()
+    return File(dir, "Image_9999.jpg")
 }
 
 /** Another app on the device (camera, gallery, browser) that answers this intent. */

@@ -74,7 +74,8 @@ class StickerFlowTest {
     @Test
     fun cropAsksForTheCameraThenHandsTheCroppedFaceToTheEditor() {
         otherAppAnswers(Intent(MediaStore.ACTION_IMAGE_CAPTURE))
-        val crop = Robolectric.buildActivity(CropImageActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(CropImageActivity::class.java).setup()
+        var crop = controller.get()
         crop.binding.useBtn.performClick()
         settle()
         crop.binding2.buttonText.performClick()
@@ -92,6 +93,7 @@ class StickerFlowTest {
         val output = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT, Uri::class.java)!!
         val shot = app.getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES)!!.listFiles()!!.single { it.name.startsWith("JPEG_") }
         jpeg(shot)
+        crop = controller.recreate().get()
         shadowOf(crop).receiveResult(capture, Activity.RESULT_OK, null)
         settle(20)
         assertEquals(output, crop.binding.cropContainer.imageUri)
@@ -155,10 +157,12 @@ class StickerFlowTest {
         editor.binding.zoomSlider.progress = 10
         assertEquals(2f, editor.binding.mainStickerConstraint.scaleX)
 
+        val free = everyPictureNameTakenButOne()
         editor.binding.saveBtn.performClick()
         settle(40)
         assertEquals(EditSuccessfullyActivity::class.java.name, shadowOf(editor).nextStartedActivity.component?.className)
         val saved = File(Uri.parse(app.getSharedPreferences("IMAGE_PATH", 0).getString("IMAGE_PATH", null)).path!!)
+        assertEquals("no earlier picture is replaced", free, saved)
         assertTrue(saved.length() > 0)
 
         editor.binding.backBtn.performClick()

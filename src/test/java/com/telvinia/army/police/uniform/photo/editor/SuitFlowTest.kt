@@ -49,6 +49,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.Duration
 
@@ -87,7 +88,8 @@ class SuitFlowTest {
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA)
         otherAppAnswers(Intent(Intent.ACTION_PICK).setType("image/*"))
         otherAppAnswers(Intent(MediaStore.ACTION_IMAGE_CAPTURE))
-        val crop = Robolectric.buildActivity(CropImageActivityForSuit::class.java).setup().get()
+        val controller = Robolectric.buildActivity(CropImageActivityForSuit::class.java).setup()
+        var crop = controller.get()
 
         crop.binding.useBtn.performClick()
         settle()
@@ -108,6 +110,7 @@ class SuitFlowTest {
             .create(app.packageManager.getProviderInfo(ComponentName(app, FileProvider::class.java), PackageManager.GET_META_DATA))
         val output = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT, Uri::class.java)!!
         app.contentResolver.openOutputStream(output)!!.use { out -> jpeg(File(app.cacheDir, "camera.jpg")).inputStream().use { it.copyTo(out) } }
+        crop = controller.recreate().get()
         shadowOf(crop).receiveResult(capture, Activity.RESULT_OK, null)
         settle(20)
         assertEquals(output, crop.binding.cropContainer.imageUri)
@@ -237,7 +240,7 @@ class SuitFlowTest {
         settle(30)
     }
 
-    private fun suitEditor(face: Bitmap = Bitmap.createBitmap(50, 60, Bitmap.Config.ARGB_8888)): SuitEditActivity {
+    private fun suitEditor(face: Bitmap? = Bitmap.createBitmap(50, 60, Bitmap.Config.ARGB_8888)): SuitEditActivity {
         app.getSharedPreferences("SUITS_TYPE", 0).edit().putString("SUITS_TYPE", "menPolice").apply()
         app.getSharedPreferences("SUITS_PATH", 0).edit().putString("SUITS_PATH", "file:///android_asset/menPolice/India/1.webp").apply()
         AdConfigFlags.suitEditBitmap = face
@@ -249,6 +252,8 @@ class SuitFlowTest {
         val editor = suitEditor()
         assertSame(AdConfigFlags.suitEditBitmap, editor.binding.finalImage.picture())
         val sheet = editor.suitsListBinding!!
+        assertEquals("the sheet holds the men's police suits alone", listOf(View.VISIBLE, View.GONE, View.GONE),
+            listOf(sheet.menScrollView, sheet.womenScrollView, sheet.army).map { it.visibility })
         fun folder() = (sheet.recyclerViewSticker.adapter as SuitAdapter).eventName
 
         editor.binding.suitBtn.performClick()
@@ -286,13 +291,18 @@ class SuitFlowTest {
         editor.binding.bgBtn.performClick()
         settle(30)
         val background = editor.binding.background.picture()
-        editor.bottomSheetDialog.findViewById<RecyclerView>(R.id.recyclerView)!!.pick(0)
+        val choices = editor.bottomSheetDialog.findViewById<RecyclerView>(R.id.recyclerView)!!
+        // The sheet lists the backgrounds shuffled; the default one, already shown, is not a change.
+        val names = SuitAdapter::class.java.getDeclaredField("items").apply { isAccessible = true }.get(choices.adapter) as List<*>
+        choices.pick(names.indexOfFirst { it != "10.webp" })
         assertNotSame(background, editor.binding.background.picture())
 
+        val free = everyPictureNameTakenButOne()
         editor.binding.nextBtn.performClick()
         settle(40)
         assertEquals(EditSuccessfullyActivity::class.java.name, shadowOf(editor).nextStartedActivity.component?.className)
         val saved = File(Uri.parse(app.getSharedPreferences("IMAGE_PATH", 0).getString("IMAGE_PATH", null)).path!!)
+        assertEquals("no earlier picture is replaced", free, saved)
         assertTrue(saved.length() > 0)
 
         editor.onBackPressedDispatcher.onBackPressed()
@@ -300,6 +310,21 @@ class SuitFlowTest {
         assertTrue(exit.isShowing)
         exit.findViewById<View>(R.id.actionButton).performClick()
         assertTrue(editor.isFinishing)
+    }
+
+    @Test
+    fun suitEditorWithoutAFaceSaysSoAndCloses() {
+        val crashes = mutableListOf<Throwable>()
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes += e }
+        try {
+            val editor = suitEditor(null)
+            assertTrue(editor.isFinishing)
+            assertEquals("Something Went Wrong!", ShadowToast.getTextOfLatestToast())
+            assertEquals(emptyList<Throwable>(), crashes)
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler)
+        }
     }
 
     @Test

@@ -184,11 +184,19 @@ class CropImageActivity : BaseActivity<CropImageBinding>(CropImageInflater) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The camera app may outlive this screen: the photo's URI comes back with the new one.
+        @Suppress("DEPRECATION")
+        cameraImageUri = savedInstanceState?.getParcelable("cameraImageUri")
         // Tied to this activity's lifecycle, so the callback is removed automatically on destroy.
         onBackPressedDispatcher.addCallback(this, backPressedCallback)
         setupViews()
         binding.cropBtn.setOnClickListener(CropClickListener(this, 0))
         binding.backBtn.setOnClickListener(CropClickListener(this, 1))
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable("cameraImageUri", cameraImageUri)
     }
 
     override fun onDestroy() {

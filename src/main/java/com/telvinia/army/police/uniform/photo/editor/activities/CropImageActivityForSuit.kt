@@ -167,10 +167,18 @@ class CropImageActivityForSuit : BaseActivity<CropBinding>(CropBindingInflater) 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The camera app may outlive this screen: the photo's URI comes back with the new one.
+        @Suppress("DEPRECATION")
+        cameraImageUri = savedInstanceState?.getParcelable("cameraImageUri")
         onBackPressedDispatcher.addCallback(this, backPressedCallback)
         setupViews()
         binding.cropBtn.setOnClickListener(CropClickListener2(this, 0))
         binding.backBtn.setOnClickListener(CropClickListener2(this, 1))
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable("cameraImageUri", cameraImageUri)
     }
 
     override fun onDestroy() {

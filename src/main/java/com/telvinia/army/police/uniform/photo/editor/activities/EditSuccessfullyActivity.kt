@@ -168,11 +168,12 @@ class EditSuccessfullyActivity : BaseActivity<EditSuccessfullyBinding>(EditSucce
         fun saveShareImage(activity: EditSuccessfullyActivity, newBitmap: Bitmap): Uri {
             val file = File(activity.cacheDir, "shareImage.jpg")
             try {
-                val fileOutputStream = FileOutputStream(file)
-                // Quality 100 is the highest JPEG setting.
-                newBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)
-                fileOutputStream.flush()
-                fileOutputStream.close()
+                // The stream is closed even when writing fails.
+                FileOutputStream(file).use { fileOutputStream ->
+                    // Quality 100 is the highest JPEG setting.
+                    newBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)
+                    fileOutputStream.flush()
+                }
             } catch (e: FileNotFoundException) {
                 e.printStackTrace()
             } catch (e: IOException) {

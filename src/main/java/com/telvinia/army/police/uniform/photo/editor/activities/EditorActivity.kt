@@ -71,20 +71,13 @@ class EditorActivity : BaseActivity<ActivityEditorBinding>(EditorActivityInflate
                 dir.mkdirs()
 
             if (dir.exists()) {
-                // The name comes from a random number in 0..9999, e.g. "Image_4821.jpg". When that
-                // name is already taken, the old file is deleted and replaced.
+                // The name comes from a random number in 0..9999, e.g. "Image_4821.jpg". A name
+                // already taken is drawn again, so no earlier picture is replaced.
                 val fileName = "Image_" + Random().nextInt(10000) + ".jpg"
-                val file = File(dir, fileName)
+                var file = File(dir, fileName)
+                while (file.exists()) file = File(dir, "Image_" + Random().nextInt(10000) + ".jpg")
                 val imgUri = Uri.fromFile(file)
                 Log.d(context.logTag, "saveImage Uri $imgUri")
-
-                if (file.exists()) {
-                    // Posted to the UI thread before the delete runs, because this function may be
-                    // on a background dispatcher.
-                    val runnable: Runnable = EditorFileRunnable(context, 1)
-                    context.runOnUiThread(runnable)
-                    file.delete()
-                }
 
                 try {
                     val imgUriString = imgUri.toString()

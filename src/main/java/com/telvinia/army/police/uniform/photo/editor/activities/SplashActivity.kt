@@ -193,6 +193,5 @@ class SplashActivity : BaseActivity<SplashBinding>(
         super.onDestroy()
         billingClient?.endConnection()
         billingClient = null
-        finishAndRemoveTask()
     }
 }

@@ -9,7 +9,7 @@ import app.editor.StickerLoadCoroutine
 import app.editor.actions.ActivityCallback
 import app.listener.AssetOpener
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.CoroutineScope
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import com.telvinia.army.police.uniform.photo.editor.databinding.StickerListBinding
 import java.util.Locale
@@ -34,7 +34,7 @@ class StickerListActivity : BaseActivity<StickerListBinding>(
         // Without a "Type" extra, no stickers load and the layout's title stays. The banner still
         // loads.
         if (type != null) {
-            CoroutineScope(Dispatchers.IO).launch {
+            lifecycleScope.launch(Dispatchers.IO) {
                 StickerLoadCoroutine(this@StickerListActivity,type).run()
             }
             // Locale.ROOT keeps the result independent of the device locale, so "army" becomes

@@ -113,44 +113,6 @@ class SuitEditActivity : BaseActivity<SuitEditBinding>(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // The preference file and the key are both named "SUITS_TYPE".
-        val sharedPreferences =
-            getSharedPreferences("SUITS_TYPE", MODE_PRIVATE)
-        suitsType = sharedPreferences.getString("SUITS_TYPE", "")
-
-        // A missing preference reads as "", and that or any other unknown type matches no branch.
-        // suitPath then stays null.
-        suitsType?.let { type ->
-            when (type) {
-                "menPolice" -> {
-                    // Each type picks a default suit folder. Police types use a
-                    // "<group>/<Country>" path, the same form as the women buttons further down.
-                    suitPath = "menPolice/UAE"
-                    suitsListBinding?.menScrollView?.visibility = View.VISIBLE
-                    suitsListBinding?.womenScrollView?.visibility = View.GONE
-                    suitsListBinding?.army?.visibility = View.GONE
-                }
-                "womenPolice" -> {
-                    suitPath = "womenPolice/USA"
-                    suitsListBinding?.womenScrollView?.visibility = View.VISIBLE
-                    suitsListBinding?.menScrollView?.visibility = View.GONE
-                    suitsListBinding?.army?.visibility = View.GONE
-                }
-                "special" -> {
-                    suitPath = "special"
-                    suitsListBinding?.menScrollView?.visibility = View.GONE
-                    suitsListBinding?.army?.visibility = View.GONE
-                    suitsListBinding?.womenScrollView?.visibility = View.GONE
-                }
-                "army" -> {
-                    suitPath = "menArmy"
-                    suitsListBinding?.army?.visibility = View.VISIBLE
-                    suitsListBinding?.menScrollView?.visibility = View.GONE
-                    suitsListBinding?.womenScrollView?.visibility = View.GONE
-                }
-            }
-        }
-
         binding.bannerView.let { frameLayout ->
             binding.shimmerBannerView.let { shimmerLayout ->
                 AdBannerLoader.loadBanner(this, frameLayout,this,shimmerLayout)
@@ -251,6 +213,44 @@ class SuitEditActivity : BaseActivity<SuitEditBinding>(
             )
         } ?: throw NullPointerException("Missing required view with ID: " + listView.resources.getResourceName(missingId))
         suitsListBinding = listBinding
+
+        // The preference file and the key are both named "SUITS_TYPE".
+        val sharedPreferences =
+            getSharedPreferences("SUITS_TYPE", MODE_PRIVATE)
+        suitsType = sharedPreferences.getString("SUITS_TYPE", "")
+
+        // A missing preference reads as "", and that or any other unknown type matches no branch.
+        // suitPath then stays null.
+        suitsType?.let { type ->
+            when (type) {
+                "menPolice" -> {
+                    // Each type picks a default suit folder. Police types use a
+                    // "<group>/<Country>" path, the same form as the women buttons further down.
+                    suitPath = "menPolice/UAE"
+                    suitsListBinding?.menScrollView?.visibility = View.VISIBLE
+                    suitsListBinding?.womenScrollView?.visibility = View.GONE
+                    suitsListBinding?.army?.visibility = View.GONE
+                }
+                "womenPolice" -> {
+                    suitPath = "womenPolice/USA"
+                    suitsListBinding?.womenScrollView?.visibility = View.VISIBLE
+                    suitsListBinding?.menScrollView?.visibility = View.GONE
+                    suitsListBinding?.army?.visibility = View.GONE
+                }
+                "special" -> {
+                    suitPath = "special"
+                    suitsListBinding?.menScrollView?.visibility = View.GONE
+                    suitsListBinding?.army?.visibility = View.GONE
+                    suitsListBinding?.womenScrollView?.visibility = View.GONE
+                }
+                "army" -> {
+                    suitPath = "menArmy"
+                    suitsListBinding?.army?.visibility = View.VISIBLE
+                    suitsListBinding?.menScrollView?.visibility = View.GONE
+                    suitsListBinding?.womenScrollView?.visibility = View.GONE
+                }
+            }
+        }
 
         val specialView = LayoutInflater.from(this).inflate(R.layout.bottom_list_suits_special_layout, null, false)
         // missingId is reset so an error for the special layout names its own first lookup, not
