@@ -6,6 +6,7 @@ import android.media.MediaScannerConnection
 import android.net.Uri
 import android.os.Environment
 import com.telvinia.army.police.uniform.photo.editor.activities.EditSuccessfullyActivity
+import com.telvinia.army.police.uniform.photo.editor.activities.EditorActivity
 import com.telvinia.army.police.uniform.photo.editor.activities.SuitEditActivity
 import config.AdConfigFlags
 import kotlinx.coroutines.CoroutineScope
@@ -13,7 +14,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.io.File
-import java.util.Random
 
 /**
  * After the suit editor's interstitial: saves the finished picture next to the accessory editor's
@@ -26,9 +26,7 @@ class SuitEditResultHandler(private val activity: SuitEditActivity, private val 
             val result = runCatching {
                 val dir = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "/Police Man/")
                 dir.mkdirs()
-                var file = File(dir, "Image_" + Random().nextInt(10000) + ".jpg")
-                // A name already taken is drawn again, as in the accessory editor's save.
-                while (file.exists()) file = File(dir, "Image_" + Random().nextInt(10000) + ".jpg")
+                val file = EditorActivity.newPictureFile(dir)
                 SaveBitmapJob(file, bitmap).run()
                 activity.getSharedPreferences("IMAGE_PATH", Context.MODE_PRIVATE).edit()
                     .putString("IMAGE_PATH", Uri.fromFile(file).toString()).apply()

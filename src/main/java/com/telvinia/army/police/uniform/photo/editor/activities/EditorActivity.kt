@@ -57,6 +57,16 @@ class EditorActivity : BaseActivity<ActivityEditorBinding>(EditorActivityInflate
     companion object {
         const val DEFAULT_MODE = 0
 
+        /**
+         * A file in [dir] named from a random number in 0..9999, e.g. "Image_4821.jpg". A name
+         * already taken is drawn again, so no earlier picture is replaced.
+         */
+        fun newPictureFile(dir: File): File {
+            var file: File
+            do file = File(dir, "Image_" + Random().nextInt(10000) + ".jpg") while (file.exists())
+            return file
+        }
+
         // Saves the bitmap as a JPEG under Pictures and registers it with the media scanner
         @JvmStatic
         suspend fun saveImage(bitmap: Bitmap, context: EditorActivity) {
@@ -71,11 +81,7 @@ class EditorActivity : BaseActivity<ActivityEditorBinding>(EditorActivityInflate
                 dir.mkdirs()
 
             if (dir.exists()) {
-                // The name comes from a random number in 0..9999, e.g. "Image_4821.jpg". A name
-                // already taken is drawn again, so no earlier picture is replaced.
-                val fileName = "Image_" + Random().nextInt(10000) + ".jpg"
-                var file = File(dir, fileName)
-                while (file.exists()) file = File(dir, "Image_" + Random().nextInt(10000) + ".jpg")
+                val file = newPictureFile(dir)
                 val imgUri = Uri.fromFile(file)
                 Log.d(context.logTag, "saveImage Uri $imgUri")
 
