@@ -1,14 +1,14 @@
 package sessions
 
-import com.google.protobuf.d2_2
+import com.google.protobuf.Internal
 
-enum class ProcessState : d2_2 {
+enum class ProcessState : Internal.EnumLite {
     APPLICATION_PROCESS_STATE_UNKNOWN, FOREGROUND, BACKGROUND, FOREGROUND_BACKGROUND;
 
     override fun getNumber() = ordinal
 }
 
-enum class SessionVerbosity : d2_2 {
+enum class SessionVerbosity : Internal.EnumLite {
     SESSION_VERBOSITY_NONE, GAUGES_AND_SYSTEM_EVENTS;
 
     override fun getNumber() = ordinal

@@ -11,9 +11,7 @@ import android.view.View;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.components.ComponentRegistrar;
-import com.google.protobuf.d2_2;
-import com.google.protobuf.e2_2;
-import com.google.protobuf.i2_2;
+import com.google.protobuf.Internal;
 
 import exec.TaskExecutor;
 
@@ -39,7 +37,7 @@ import tracing.NamedFactory;
  * One class serving several roles; the int kind decides which branch findValueByNumber and get
  * take.
  */
-public class FirebaseTaskHub implements ItemFactory, tasks.Task, events.EventReceiver, inject.InstanceProvider, e2_2, i2_2, RegistrarProcessor {
+public class FirebaseTaskHub implements ItemFactory, tasks.Task, events.EventReceiver, inject.InstanceProvider, Internal.EnumLiteMap<Internal.EnumLite>, Internal.ListAdapter.Converter<Object, Object>, RegistrarProcessor {
     public static FirebaseTaskHub instance;
     public int kind;
 
@@ -156,7 +154,7 @@ public class FirebaseTaskHub implements ItemFactory, tasks.Task, events.EventRec
     }
 
     @Override
-    public final d2_2 findValueByNumber(int number) {
+    public final Internal.EnumLite findValueByNumber(int number) {
         // Kind 12 maps to ProcessState, 23 to AdRequestType, 27 to DeveloperConsentType, and any
         // other kind to DiagnosticAdType. Unknown numbers return null.
         int kind = this.kind;
