@@ -1,4 +1,4 @@
 package app.sync
 
-/** A coroutine waiting for the mutex, and the owner [b] it waits as. */
-class c_2(@JvmField val b: Any?)
+/** A coroutine waiting for the mutex, and the [owner] it waits as. */
+class MutexWaiter(@JvmField val owner: Any?)

@@ -1,10 +1,9 @@
 package app.sync
 
-import app.sync.j_2
 
-internal object SemaphoreSegmentCreator2 : (Long, j_2?) -> j_2 {
+internal object SemaphoreSegmentCreator2 : (Long, SemaphoreSegment?) -> SemaphoreSegment {
     /**
      * Each new segment links back to prevSegment, chaining segments by id.
      */
-    override fun invoke(id: Long, prevSegment: j_2?): j_2 = j_2(id, prevSegment, 0)
+    override fun invoke(id: Long, prevSegment: SemaphoreSegment?): SemaphoreSegment = SemaphoreSegment(id, prevSegment, 0)
 }

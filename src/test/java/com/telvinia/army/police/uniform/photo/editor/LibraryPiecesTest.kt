@@ -24,8 +24,8 @@ import app.session.TaskFactory
 import app.support.LazyImpl
 import app.support.UShortArrayCollection
 import app.sync.CancelWaiterHandler
-import app.sync.c_2
-import app.sync.d_2
+import app.sync.MutexWaiter
+import app.sync.OwnerMutex
 import app.threading.BestCompressionGzipStream
 import app.threading.ConcurrencyUtils
 import com.google.android.material.chip.Chip
@@ -147,12 +147,12 @@ class LibraryPiecesTest {
 
     @Test
     fun mutexCancelHandler() {
-        val mutex = d_2()
+        val mutex = OwnerMutex()
         assertTrue(mutex.tryLock("first"))
-        CancelWaiterHandler(mutex, c_2("first"), 0).invoke(null)
+        CancelWaiterHandler(mutex, MutexWaiter("first"), 0).invoke(null)
         assertFalse(mutex.isLocked)
         assertTrue(mutex.tryLock("second"))
-        CancelWaiterHandler(mutex, c_2("second"), 1).invoke(null)
+        CancelWaiterHandler(mutex, MutexWaiter("second"), 1).invoke(null)
         assertEquals("second", mutex.owner)
         assertFalse(mutex.isLocked)
     }
