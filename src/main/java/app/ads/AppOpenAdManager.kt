@@ -2,7 +2,6 @@ package app.ads
 
 import android.app.Activity
 import android.content.Context
-import androidx.fragment.app.d1_2
 import app.ads2.LoaderDialog
 import com.google.android.gms.ads.AdActivity
 import com.google.android.gms.ads.OnPaidEventListener
@@ -45,7 +44,7 @@ class AppOpenAdManager(private val application: MyApplication) {
     }
 
     fun showAdIfAvailable(activity: Activity) {
-        val callback = d1_2()
+        val callback = AppOpenShowCompleteListener()
         if (AdConfigFlags.isAdShowing || isShowing ) return
         // The four-hour limit is 4 * 3600000 = 14,400,000 ms. A missing or older ad triggers a
         // load instead of a show.

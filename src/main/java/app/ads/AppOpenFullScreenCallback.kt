@@ -1,14 +1,13 @@
 package app.ads
 
 import android.app.Activity
-import androidx.fragment.app.d1_2
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.telvinia.army.police.uniform.photo.editor.MyApplication
 
 class AppOpenFullScreenCallback(
     private val manager: AppOpenAdManager,
-    private val callback: d1_2,
+    private val callback: AppOpenShowCompleteListener,
     private val activity: Activity,
     private val application: MyApplication
 ) : FullScreenContentCallback() {

@@ -1,4 +1,4 @@
-package androidx.fragment.app
+package app.ads
 
-/** The app-open ad's "show complete" listener, which has nothing to do (not androidx). */
-class d1_2
+/** The app-open ad's "show complete" listener, which has nothing to do. */
+class AppOpenShowCompleteListener

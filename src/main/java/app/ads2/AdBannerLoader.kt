@@ -57,7 +57,7 @@ object AdBannerLoader {
                     val adRequest = AdRequest.Builder().build()
                     activity.runOnUiThread(AdViewLoadRunnable(container, adView, adRequest, 0))
                     adView.setAdListener(
-                        com.google.ads.mediation.e_2(activity, shimmerLayout)
+                        AdmobBottomBannerListener(activity, shimmerLayout)
                     )
                     adView.setOnPaidEventListener(AdPaidEventListener(adView, 0))
                 }

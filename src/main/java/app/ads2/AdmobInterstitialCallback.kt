@@ -10,9 +10,9 @@ class AdmobInterstitialCallback(private val activity: Activity, private val adUn
         callback(false)
     }
     override fun onAdLoaded(ad: InterstitialAd) {
-        ad.fullScreenContentCallback = com.google.ads.mediation.d_2(1, callback, adUnitId)
+        ad.fullScreenContentCallback = AdmobInterstitialContentCallback(1, callback, adUnitId)
         // The ad is shown as soon as it loads. A load failure reports false instead.
         ad.show(activity)
-        ad.onPaidEventListener = androidx.core.app.g_2(ad, 29)
+        ad.onPaidEventListener = InterstitialPaidEventListener(ad, 29)
     }
 }

@@ -1,4 +1,4 @@
-package com.google.ads.mediation
+package app.ads2
 
 import app.ads2.AdCountDownTimer
 import com.google.android.gms.ads.AdError
@@ -9,7 +9,7 @@ import config.AdConfigFlags
  * The AdMob fallback interstitial's callback for placement [key]: like the MAX one, a dismissal
  * starts the cool-down and reports true, a failed show reports false.
  */
-class d_2(private val kind: Int, private val callback: (Boolean) -> Unit, private val key: String) : FullScreenContentCallback() {
+class AdmobInterstitialContentCallback(private val kind: Int, private val callback: (Boolean) -> Unit, private val key: String) : FullScreenContentCallback() {
     override fun onAdShowedFullScreenContent() {
         AdConfigFlags.isAdShowing = true
     }

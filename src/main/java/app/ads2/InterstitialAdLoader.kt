@@ -14,11 +14,11 @@ class InterstitialAdLoader(private val context: Context) {
         if (!isPurchased && AdConfigFlags.isInterstitialEnabled) {
 
             // The context is cast to Activity, so a non-Activity context throws here.
-            com.bumptech.glide.c_2.e = MaxInterstitialAd(context.getString(R.string.max_interstitial_ad_id), context as Activity)
+            InterstitialGate.interstitialAd = MaxInterstitialAd(context.getString(R.string.max_interstitial_ad_id), context as Activity)
 
-            com.bumptech.glide.c_2.e?.loadAd()
+            InterstitialGate.interstitialAd?.loadAd()
 
-            com.bumptech.glide.c_2.e?.setListener(InterstitialListener(context))
+            InterstitialGate.interstitialAd?.setListener(InterstitialListener(context))
         }
     }
 }

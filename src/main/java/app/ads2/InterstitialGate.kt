@@ -1,4 +1,4 @@
-package com.bumptech.glide
+package app.ads2
 
 import android.app.Activity
 import android.content.Context
@@ -10,17 +10,17 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-/** The app's interstitial gate and the preloaded MAX interstitial it shows (not Glide). */
-object c_2 {
+/** The app's interstitial gate and the preloaded MAX interstitial it shows. */
+object InterstitialGate {
     @JvmField
-    var e: MaxInterstitialAd? = null
+    var interstitialAd: MaxInterstitialAd? = null
 
     /**
      * Shows an interstitial for the placement [key] behind a loader, then calls [callback] with
      * whether one was shown. Subscribers, disabled ads and the cool-down go straight on with false.
      */
     @JvmStatic
-    fun Y(activity: Activity, key: String, callback: (Boolean) -> Unit) {
+    fun show(activity: Activity, key: String, callback: (Boolean) -> Unit) {
         val subscribed = activity.getSharedPreferences("SUBSCRIPTION_PLAN_VALUE", Context.MODE_PRIVATE)
             .getBoolean("SUBSCRIPTION_PLAN_VALUE", false)
         if (subscribed || !AdConfigFlags.adsEnabled || !AdConfigFlags.isInterstitialEnabled

@@ -1,4 +1,4 @@
-package androidx.core.app
+package app.ads2
 
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustAdRevenue
@@ -6,8 +6,8 @@ import com.google.android.gms.ads.AdValue
 import com.google.android.gms.ads.OnPaidEventListener
 import com.google.android.gms.ads.interstitial.InterstitialAd
 
-/** The AdMob interstitial's paid event, reported to Adjust like the banner's (not androidx). */
-class g_2(private val ad: InterstitialAd, private val kind: Int) : OnPaidEventListener {
+/** The AdMob interstitial's paid event, reported to Adjust like the banner's. */
+class InterstitialPaidEventListener(private val ad: InterstitialAd, private val kind: Int) : OnPaidEventListener {
     override fun onPaidEvent(adValue: AdValue) {
         val source = ad.responseInfo.loadedAdapterResponseInfo?.adSourceName ?: return
         Adjust.trackAdRevenue(AdjustAdRevenue("admob_sdk").apply {

@@ -1,7 +1,6 @@
 package app.ads2
 
 import android.app.Activity
-import com.bumptech.glide.c_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -11,7 +10,7 @@ class InterstitialShowFlow(private val dialog: LoaderDialog,private val activity
     suspend fun run() {
         // With no ready ad, a fresh request is launched on the main thread and run() returns
         // without waiting for it.
-        if (c_2.e == null || !c_2.e!!.isReady) {
+        if (InterstitialGate.interstitialAd == null || !InterstitialGate.interstitialAd!!.isReady) {
             dialog.show()
             val runnablejumpOutOfApp = DialogDismissCallback(dialog, callback, 0)
             CoroutineScope(Dispatchers.Main).launch {
@@ -25,9 +24,9 @@ class InterstitialShowFlow(private val dialog: LoaderDialog,private val activity
             withContext(Dispatchers.IO){
                 AdDelayCoroutine().run()
             }
-            c_2.e?.showAd()
-            c_2.e?.setListener(MaxInterstitialListener(dialog,activity,callback))
-            c_2.e?.setRevenueListener(
+            InterstitialGate.interstitialAd?.showAd()
+            InterstitialGate.interstitialAd?.setListener(MaxInterstitialListener(dialog,activity,callback))
+            InterstitialGate.interstitialAd?.setRevenueListener(
                 AdRevenueListener(activity, 1)
             )
         }

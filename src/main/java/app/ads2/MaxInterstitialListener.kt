@@ -32,7 +32,7 @@ class MaxInterstitialListener(private val dialog: LoaderDialog, private val acti
 
         AdConfigFlags.isAdShowing = false
         // The finished ad is cleared before the reload, so the loader stores a fresh instance.
-        com.bumptech.glide.c_2.e = null
+        InterstitialGate.interstitialAd = null
 
         CoroutineScope(Dispatchers.Main).launch {
             InterstitialAdLoader(activity).load()
@@ -51,7 +51,7 @@ class MaxInterstitialListener(private val dialog: LoaderDialog, private val acti
      */
     override fun onAdDisplayFailed(p0: MaxAd, p1: MaxError) {
         if (dialog.isShowing) dialog.dismiss()
-        com.bumptech.glide.c_2.e = null
+        InterstitialGate.interstitialAd = null
 
         CoroutineScope(Dispatchers.Main).launch {
             InterstitialAdLoader(activity).load()

@@ -1,15 +1,16 @@
-package com.applovin.impl.a.a
+package app.dispatch
 
 import android.content.Intent
 import android.provider.Settings
 import android.text.method.PasswordTransformationMethod
 import android.view.View
+import com.applovin.impl.a.a.a_2
 import app.dispatch.ClearableTextField
 import app.dispatch.PasswordToggleField
 import app.dispatch.Updatable
 import com.applovin.mediation.nativeAds.MaxNativeAd
 import com.applovin.mediation.nativeAds.MaxNativeAdView
-import com.google.android.material.datepicker.n_2
+import com.google.android.material.datepicker.CalendarSelectorToggle
 import com.telvinia.army.police.uniform.photo.editor.activities.GalleryActivity
 import com.telvinia.army.police.uniform.photo.editor.activities.LanguageActivity
 import com.telvinia.army.police.uniform.photo.editor.activities.OnboardingActivity
@@ -18,34 +19,33 @@ import com.telvinia.army.police.uniform.photo.editor.activities.StickerListActiv
 import connectivity.SettingsLauncher
 
 /**
- * One listener class serves many click targets. a picks the branch, and b must have the type that
+ * One listener class serves many click targets. type picks the branch, and target must have the type that
  * branch casts to, or the cast throws ClassCastException.
  */
-class e_2(@JvmField val b: Any?, @JvmField val a: Int) : View.OnClickListener {
-    // a selects which click action runs on b
+class DispatchClickListener(@JvmField val target: Any?, @JvmField val type: Int) : View.OnClickListener {
+    // type selects which click action runs on target
     override fun onClick(view: View) {
-        when (a) {
+        when (type) {
             0 -> {
-                a_2.f(b as a_2?, view)
+                a_2.f(target as a_2?, view)
             }
 
             1 -> {
-                com.applovin.impl.a.a.b.a.c_2.a(b as com.applovin.impl.a.a.b.a.c_2?, view)
+                com.applovin.impl.a.a.b.a.c_2.a(target as com.applovin.impl.a.a.b.a.c_2?, view)
             }
 
             2 -> {
-                MaxNativeAdView.b(b as MaxNativeAd?, view)
+                MaxNativeAdView.b(target as MaxNativeAd?, view)
             }
 
             3 -> {
-                val picker = b as n_2
-                n_2.y
-                picker.b()
+                val picker = target as CalendarSelectorToggle
+                picker.toggle()
                 throw NullPointerException()
             }
 
             4 -> {
-                val clearField = b as ClearableTextField
+                val clearField = target as ClearableTextField
                 val editText = clearField.editText
                 // With no edit text, nothing is cleared and refreshState is not called either.
                 if (editText != null) {
@@ -60,11 +60,11 @@ class e_2(@JvmField val b: Any?, @JvmField val a: Int) : View.OnClickListener {
             }
 
             5 -> {
-                (b as Updatable).update()
+                (target as Updatable).update()
             }
 
             6 -> {
-                val passwordField = b as PasswordToggleField
+                val passwordField = target as PasswordToggleField
                 val et = passwordField.textView
                 if (et != null) {
                     // The cursor position is read before the transformation method is swapped so
@@ -89,14 +89,12 @@ class e_2(@JvmField val b: Any?, @JvmField val a: Int) : View.OnClickListener {
             }
 
             7 -> {
-                val activity = b as GalleryActivity
-                val defaultMode = GalleryActivity.DEFAULT_MODE
+                val activity = target as GalleryActivity
                 activity.finish()
             }
 
             8 -> {
-                val context = b as LanguageActivity
-                val defaultMode = LanguageActivity.DEFAULT_MODE
+                val context = target as LanguageActivity
                 // Mode 0 is MODE_PRIVATE. apply writes the flag asynchronously, so onboarding may
                 // start before it reaches disk.
                 context.getSharedPreferences("IS_LANGUAGE_SET", 0).edit().apply {
@@ -107,21 +105,18 @@ class e_2(@JvmField val b: Any?, @JvmField val a: Int) : View.OnClickListener {
             }
 
             9 -> {
-                val activity = b as SeeAllActivity
-                val defaultMode = SeeAllActivity.DEFAULT_MODE
+                val activity = target as SeeAllActivity
                 activity.finish()
             }
 
             10 -> {
-                val activity = b as StickerListActivity
-                val defaultMode = StickerListActivity.DEFAULT_MODE
+                val activity = target as StickerListActivity
                 activity.finish()
             }
 
             else -> {
-                // Any a outside 0 to 10 lands here, so b must then be a SettingsLauncher.
-                val settingsLauncher = b as SettingsLauncher
-                val defaultValue = SettingsLauncher.DEFAULT_VALUE
+                // Any type outside 0 to 10 lands here, so target must then be a SettingsLauncher.
+                val settingsLauncher = target as SettingsLauncher
                 settingsLauncher.context.startActivity(Intent(Settings.ACTION_WIFI_SETTINGS))
             }
         }

@@ -1,8 +1,9 @@
-package com.applovin.impl.adview.activity.b
+package app.dispatch
 
 import android.app.Activity
 import android.os.Bundle
 import android.view.View
+import com.applovin.impl.adview.activity.b.d_2
 import analytics.AnalyticsProvider
 import app.sticker.list.LanguageAdapter
 import app.sticker.list.LanguageViewHolder
@@ -12,29 +13,29 @@ import util.ErrorLogger
 import app.model.LanguageOption
 
 /**
- * a picks the branch. b, c and d must match the types that branch casts to.
+ * type picks the branch. target, detail and payload must match the types that branch casts to.
  */
-class m_2(
-    @JvmField val b: Any?,
-    @JvmField val c: Any?,
-    @JvmField val d: Any?,
-    @JvmField val a: Int
+class DispatchItemClickListener(
+    @JvmField val target: Any?,
+    @JvmField val detail: Any?,
+    @JvmField val payload: Any?,
+    @JvmField val type: Int
 ) : View.OnClickListener {
 
-    // a selects which click action runs on b, c and d
+    // type selects which click action runs on target, detail and payload
     override fun onClick(v: View) {
-        when (a) {
+        when (type) {
             0 -> {
-                val ad = b as d_2?
-                val context = c as Activity?
-                val sdkRef = d as com.applovin.impl.sdk.n_2?
+                val ad = target as d_2?
+                val context = detail as Activity?
+                val sdkRef = payload as com.applovin.impl.sdk.n_2?
                 d_2.x(ad, context, sdkRef, v)
             }
 
             1 -> {
-                val suitAdapter = b as SuitAdapter
-                val category = c as String?
-                val premium = d as PremiumViewHolder
+                val suitAdapter = target as SuitAdapter
+                val category = detail as String?
+                val premium = payload as PremiumViewHolder
                 val eventName = suitAdapter.eventName
                 // An analytics failure is logged and swallowed so the selection below still runs.
                 try {
@@ -52,9 +53,9 @@ class m_2(
             }
 
             else -> {
-                val langAdapter = b as LanguageAdapter
-                val holder = c as LanguageViewHolder
-                val item = d as LanguageOption?
+                val langAdapter = target as LanguageAdapter
+                val holder = detail as LanguageViewHolder
+                val item = payload as LanguageOption?
                 langAdapter.previousPosition = langAdapter.selectedPosition
                 langAdapter.selectedPosition = holder.absoluteAdapterPosition
                 langAdapter.notifyItemChanged(langAdapter.previousPosition)

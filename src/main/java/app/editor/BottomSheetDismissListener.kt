@@ -1,13 +1,13 @@
 package app.editor
 
 import android.view.View
-import com.google.android.material.bottomsheet.BottomSheetDialog as BottomSheetHolder
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**
  * Every action dismisses the dialog, so the action value and the clicked view have no effect on
  * the result.
  */
-class BottomSheetDismissListener(private val dialog: BottomSheetHolder, private val action: Int) :
+class BottomSheetDismissListener(private val dialog: BottomSheetDialog, private val action: Int) :
     View.OnClickListener {
     override fun onClick(v: View?) {
         when (action) {

@@ -51,7 +51,7 @@ class ButtonClickListener(
             else -> (activity as SuitsListActivity).let {
                 // Any other mode needs a SuitsListActivity. The tab switch runs in
                 // SuitsListTabCoroutine, passed with the "Suits_flag_tabs" string.
-                com.bumptech.glide.c_2.Y(it, "Suits_flag_tabs", SuitsListTabCoroutine(it, position, buttons, button))
+                app.ads2.InterstitialGate.show(it, "Suits_flag_tabs", SuitsListTabCoroutine(it, position, buttons, button))
             }
         }
     }

@@ -34,16 +34,16 @@ class EditSuccessClickListener(private val activity: EditSuccessfullyActivity, p
             1->{ activity.launchStoreLink("com.instagram.android")}
             2->{activity.launchStoreLink("com.facebook.katana")}
             3->{
-                com.bumptech.glide.c_2.Y(activity, "edit_success_home_btn", EditDoneNavigator(activity, 0))
+                app.ads2.InterstitialGate.show(activity, "edit_success_home_btn", EditDoneNavigator(activity, 0))
             }
             4->{
                 // Actions 4 and 5 pass the same "ESA_INT" key and differ only in the navigator
                 // index.
-                com.bumptech.glide.c_2.Y(activity, "ESA_INT", EditDoneNavigator(activity, 1))
+                app.ads2.InterstitialGate.show(activity, "ESA_INT", EditDoneNavigator(activity, 1))
 
             }
             5->{
-                com.bumptech.glide.c_2.Y(activity, "ESA_INT", EditDoneNavigator(activity, 2))
+                app.ads2.InterstitialGate.show(activity, "ESA_INT", EditDoneNavigator(activity, 2))
             }
             6->{
                 // runCatching swallows analytics errors, so the sticker screen still opens if

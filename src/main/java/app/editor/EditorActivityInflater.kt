@@ -13,7 +13,7 @@ import com.facebook.shimmer.ShimmerFrameLayout
 import com.telvinia.army.police.uniform.photo.editor.R
 import com.telvinia.army.police.uniform.photo.editor.databinding.ActivityEditorBinding
 import com.telvinia.army.police.uniform.photo.editor.utils.sticker.custom_view.PhotoEditorView
-import views.ViewFinder as ViewBindings
+import views.ViewFinder
 
 /**
  * Binding factory for activity_editor. The constructor is private, so callers use the shared
@@ -28,97 +28,97 @@ class EditorActivityInflater private constructor() : (LayoutInflater) -> Activit
         // Every lookup below is required. A missing or retyped ID aborts the whole binding with a
         // NullPointerException, so a layout change that drops one fails here at inflation rather
         // than later when the view is used.
-        val PhotoEditorView = ViewBindings.findChildViewById<PhotoEditorView>(R.id.PhotoEditorView, view)
+        val PhotoEditorView = ViewFinder.findChildViewById<PhotoEditorView>(R.id.PhotoEditorView, view)
         if (PhotoEditorView == null) {
             // getResourceName gives the full "package:type/entry" form, so the message names the
             // exact missing ID.
             val id = view.resources.getResourceName(R.id.PhotoEditorView)
             throw NullPointerException("Missing required view with ID: $id")
         }
-        val backBtn = ViewBindings.findChildViewById<ImageView>(R.id.backBtn, view)
+        val backBtn = ViewFinder.findChildViewById<ImageView>(R.id.backBtn, view)
         if (backBtn == null) {
             val id = view.resources.getResourceName(R.id.backBtn)
             throw NullPointerException("Missing required view with ID: $id")
         }
-        val bannerView = ViewBindings.findChildViewById<FrameLayout>(R.id.bannerView, view)
+        val bannerView = ViewFinder.findChildViewById<FrameLayout>(R.id.bannerView, view)
         if (bannerView == null) {
             val id = view.resources.getResourceName(R.id.bannerView)
             throw NullPointerException("Missing required view with ID: $id")
         }
-        val beardBtn = ViewBindings.findChildViewById<TextView>(R.id.beard_btn, view)
+        val beardBtn = ViewFinder.findChildViewById<TextView>(R.id.beard_btn, view)
         if (beardBtn == null) {
             val id = view.resources.getResourceName(R.id.beard_btn)
             throw NullPointerException("Missing required view with ID: $id")
         }
-        val capBtn = ViewBindings.findChildViewById<TextView>(R.id.capBtn, view)
+        val capBtn = ViewFinder.findChildViewById<TextView>(R.id.capBtn, view)
         if (capBtn == null) {
             val id = view.resources.getResourceName(R.id.capBtn)
             throw NullPointerException("Missing required view with ID: $id")
         }
-        val glassesBtn = ViewBindings.findChildViewById<TextView>(R.id.glasses_btn, view)
+        val glassesBtn = ViewFinder.findChildViewById<TextView>(R.id.glasses_btn, view)
         if (glassesBtn == null) {
             val id = view.resources.getResourceName(R.id.glasses_btn)
             throw NullPointerException("Missing required view with ID: $id")
         }
-        val hairBtn = ViewBindings.findChildViewById<TextView>(R.id.hair_btn, view)
+        val hairBtn = ViewFinder.findChildViewById<TextView>(R.id.hair_btn, view)
         if (hairBtn == null) {
             val id = view.resources.getResourceName(R.id.hair_btn)
             throw NullPointerException("Missing required view with ID: $id")
         }
         // The layout must keep this ID and the next one. A missing view throws here just as it
         // does for the others.
-        val horizontalScrollView = ViewBindings.findChildViewById<HorizontalScrollView>(R.id.horizontalScrollView, view)
+        val horizontalScrollView = ViewFinder.findChildViewById<HorizontalScrollView>(R.id.horizontalScrollView, view)
         if (horizontalScrollView == null) {
             val id = view.resources.getResourceName(R.id.horizontalScrollView)
             throw NullPointerException("Missing required view with ID: $id")
         }
-        val linearLayout2 = ViewBindings.findChildViewById<LinearLayout>(R.id.linearLayout2, view)
+        val linearLayout2 = ViewFinder.findChildViewById<LinearLayout>(R.id.linearLayout2, view)
         if (linearLayout2 == null) {
             val id = view.resources.getResourceName(R.id.linearLayout2)
             throw NullPointerException("Missing required view with ID: $id")
         }
-        val mainStickerConstraint = ViewBindings.findChildViewById<RelativeLayout>(R.id.mainStickerConstraint, view)
+        val mainStickerConstraint = ViewFinder.findChildViewById<RelativeLayout>(R.id.mainStickerConstraint, view)
         if (mainStickerConstraint == null) {
             val id = view.resources.getResourceName(R.id.mainStickerConstraint)
             throw NullPointerException("Missing required view with ID: $id")
         }
-        val mustacheBtn = ViewBindings.findChildViewById<TextView>(R.id.mustache_btn, view)
+        val mustacheBtn = ViewFinder.findChildViewById<TextView>(R.id.mustache_btn, view)
         if (mustacheBtn == null) {
             val id = view.resources.getResourceName(R.id.mustache_btn)
             throw NullPointerException("Missing required view with ID: $id")
         }
-        val saveBtn = ViewBindings.findChildViewById<TextView>(R.id.saveBtn, view)
+        val saveBtn = ViewFinder.findChildViewById<TextView>(R.id.saveBtn, view)
         if (saveBtn == null) {
             val id = view.resources.getResourceName(R.id.saveBtn)
             throw NullPointerException("Missing required view with ID: $id")
         }
         // This ID is required like the rest. Removing it from the layout makes inflation throw.
-        val seekBarLt = ViewBindings.findChildViewById<LinearLayout>(R.id.seekBarLt, view)
+        val seekBarLt = ViewFinder.findChildViewById<LinearLayout>(R.id.seekBarLt, view)
         if (seekBarLt == null) {
             val id = view.resources.getResourceName(R.id.seekBarLt)
             throw NullPointerException("Missing required view with ID: $id")
         }
-        val shimmerBannerView = ViewBindings.findChildViewById<ShimmerFrameLayout>(R.id.shimmerBannerView, view)
+        val shimmerBannerView = ViewFinder.findChildViewById<ShimmerFrameLayout>(R.id.shimmerBannerView, view)
         if (shimmerBannerView == null) {
             val id = view.resources.getResourceName(R.id.shimmerBannerView)
             throw NullPointerException("Missing required view with ID: $id")
         }
-        val stickerBtn = ViewBindings.findChildViewById<TextView>(R.id.stickerBtn, view)
+        val stickerBtn = ViewFinder.findChildViewById<TextView>(R.id.stickerBtn, view)
         if (stickerBtn == null) {
             val id = view.resources.getResourceName(R.id.stickerBtn)
             throw NullPointerException("Missing required view with ID: $id")
         }
-        val textView9 = ViewBindings.findChildViewById<TextView>(R.id.textView9, view)
+        val textView9 = ViewFinder.findChildViewById<TextView>(R.id.textView9, view)
         if (textView9 == null) {
             val id = view.resources.getResourceName(R.id.textView9)
             throw NullPointerException("Missing required view with ID: $id")
         }
-        val vehicleBtn = ViewBindings.findChildViewById<TextView>(R.id.vehicleBtn, view)
+        val vehicleBtn = ViewFinder.findChildViewById<TextView>(R.id.vehicleBtn, view)
         if (vehicleBtn == null) {
             val id = view.resources.getResourceName(R.id.vehicleBtn)
             throw NullPointerException("Missing required view with ID: $id")
         }
-        val zoomSlider = ViewBindings.findChildViewById<SeekBar>(R.id.zoomSlider, view)
+        val zoomSlider = ViewFinder.findChildViewById<SeekBar>(R.id.zoomSlider, view)
         if (zoomSlider == null) {
             val id = view.resources.getResourceName(R.id.zoomSlider)
             throw NullPointerException("Missing required view with ID: $id")

@@ -3,7 +3,6 @@ package app.editor;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import com.ironsource.ss;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -41,7 +40,7 @@ public final class EditorBitmapTarget extends CustomTarget {
   @Override
   public final void onLoadFailed(Drawable drawable) {
     EditorActivity activity = this.activity;
-    // On failure, ss with code 15 runs on the UI thread and gets both activities.
-    activity.runOnUiThread(new ss(15, this.otherActivity, activity));
+    // On failure, EditorLoadErrorRunnable with code 15 runs on the UI thread and gets both activities.
+    activity.runOnUiThread(new EditorLoadErrorRunnable(15, this.otherActivity, activity));
   }
 }

@@ -1,4 +1,4 @@
-package com.ironsource;
+package app.editor;
 
 import android.app.Dialog;
 import android.widget.Toast;
@@ -6,13 +6,13 @@ import android.widget.Toast;
 import com.telvinia.army.police.uniform.photo.editor.R;
 import com.telvinia.army.police.uniform.photo.editor.activities.EditorActivity;
 
-/** The editor's failed picture load (not ironSource): says so and closes the items sheet. */
-public final class ss implements Runnable {
+/** The editor's failed picture load: says so and closes the items sheet. */
+public final class EditorLoadErrorRunnable implements Runnable {
     private final int kind;
     private final EditorActivity activity;
     private final EditorActivity owner;
 
-    public ss(int kind, EditorActivity activity, EditorActivity owner) {
+    public EditorLoadErrorRunnable(int kind, EditorActivity activity, EditorActivity owner) {
         this.kind = kind;
         this.activity = activity;
         this.owner = owner;

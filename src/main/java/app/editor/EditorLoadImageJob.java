@@ -29,10 +29,10 @@ public final class EditorLoadImageJob extends SuspendLambda implements Function2
     public final String url;
     public final EditorActivity otherActivity;
 
-    public EditorLoadImageJob(EditorActivity activity, String str, EditorActivity suitEditActivity, Continuation continuation) {
+    public EditorLoadImageJob(EditorActivity activity, String url, EditorActivity suitEditActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
-        this.url = str;
+        this.url = url;
         this.otherActivity = suitEditActivity;
     }
 

@@ -2,7 +2,7 @@ package app.editor
 
 import android.content.DialogInterface
 import android.widget.Toast
-import util.ErrorLogger as AppUtils
+import util.ErrorLogger
 import com.telvinia.army.police.uniform.photo.editor.activities.CropImageActivityForSuit
 
 /**
@@ -24,7 +24,7 @@ class PermissionDialogListener3(private val activity: CropImageActivityForSuit, 
                 ).show()
             }
 
-            1 -> AppUtils.openPermissionSettings(activity)
+            1 -> ErrorLogger.openPermissionSettings(activity)
 
             2 -> {
                 dialog.dismiss()
@@ -35,7 +35,7 @@ class PermissionDialogListener3(private val activity: CropImageActivityForSuit, 
                 ).show()
             }
 
-            3 -> AppUtils.openPermissionSettings(activity)
+            3 -> ErrorLogger.openPermissionSettings(activity)
 
             4 -> {
                 dialog.dismiss()
@@ -45,7 +45,7 @@ class PermissionDialogListener3(private val activity: CropImageActivityForSuit, 
                     Toast.LENGTH_SHORT
                 ).show()
             }
-            else -> AppUtils.openPermissionSettings(activity)
+            else -> ErrorLogger.openPermissionSettings(activity)
         }
 
     }

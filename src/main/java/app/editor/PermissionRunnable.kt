@@ -4,7 +4,7 @@ import android.content.Intent
 import android.content.SharedPreferences
 import android.widget.Toast
 import app.dialog.AlertDialogBuilder
-import util.ErrorLogger as AppUtils
+import util.ErrorLogger
 import com.telvinia.army.police.uniform.photo.editor.activities.CropImageActivityForSuit
 import com.telvinia.army.police.uniform.photo.editor.activities.RemoveBgActivity
 
@@ -69,7 +69,7 @@ class PermissionRunnable(private val activity: CropImageActivityForSuit, private
                     // Non-subscribers go through startWithInterstitial. Subscribers start
                     // RemoveBgActivity directly, and this activity finishes.
                     if (!subscriptionPlanValue) {
-                        AppUtils.startWithInterstitial(
+                        ErrorLogger.startWithInterstitial(
                             activity,
                             activity,
                             intent

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import paint.fill.EraseImageView
 
 /**
- * Action 0 crops on the IO dispatcher and 1 attaches the erase view. Any other code calls c_2.Y
+ * Action 0 crops on the IO dispatcher and 1 attaches the erase view. Any other code calls InterstitialGate.show
  * unless the stored subscription flag is true, in which case it opens SuitEditActivity directly.
  */
 class RemoveBgRunnable(private val activity: RemoveBgActivity, private val action: Int) :
@@ -51,7 +51,7 @@ class RemoveBgRunnable(private val activity: RemoveBgActivity, private val actio
                 if (!activity.getSharedPreferences("SUBSCRIPTION_PLAN_VALUE", Context.MODE_PRIVATE)
                         .getBoolean("SUBSCRIPTION_PLAN_VALUE", false)
                 ) {
-                    com.bumptech.glide.c_2.Y(activity, "BGR_INT", RemoveBgNavigationListener(activity, 1))
+                    app.ads2.InterstitialGate.show(activity, "BGR_INT", RemoveBgNavigationListener(activity, 1))
                 } else {
                     activity.startActivity(Intent(activity, SuitEditActivity::class.java))
                     // Finishing removes this screen, so back from the suit editor does not return

@@ -10,6 +10,6 @@ class SaveCompleteBlock(private val activity: EditorActivity) {
     fun run() {
         activity.binding.photoEditorView.isSaving = false
         val result = Intent(activity, EditSuccessfullyActivity::class.java)
-        com.bumptech.glide.c_2.Y(activity, "EDA_INT", ActivityCallback(2, activity, result))
+        app.ads2.InterstitialGate.show(activity, "EDA_INT", ActivityCallback(2, activity, result))
     }
 }

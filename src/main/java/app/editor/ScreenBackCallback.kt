@@ -1,20 +1,17 @@
-package androidx.fragment.app
+package app.editor
 
 import android.app.Activity
 import androidx.activity.OnBackPressedCallback
-import app.editor.CropClickListener
-import app.editor.CropClickListener2
-import app.editor.EditDoneNavigator
 import com.telvinia.army.police.uniform.photo.editor.activities.CropImageActivity
 import com.telvinia.army.police.uniform.photo.editor.activities.CropImageActivityForSuit
 import com.telvinia.army.police.uniform.photo.editor.activities.EditSuccessfullyActivity
 import com.telvinia.army.police.uniform.photo.editor.activities.EditorActivity
 
 /**
- * Back on the app's screens (not androidx), by kind: 1 and 2 leave the crop screens for home, 3
+ * Back on the app's screens, by kind: 1 and 2 leave the crop screens for home, 3
  * leaves the result screen for home, 4 asks before leaving the editor, 5 closes the screen.
  */
-class n0_2(private val activity: Activity, private val kind: Int) : OnBackPressedCallback(true) {
+class ScreenBackCallback(private val activity: Activity, private val kind: Int) : OnBackPressedCallback(true) {
     override fun handleOnBackPressed() {
         when (kind) {
             1 -> CropClickListener(activity as CropImageActivity, 1).onClick(null)

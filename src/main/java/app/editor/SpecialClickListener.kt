@@ -32,7 +32,7 @@ val intent = Intent(activity, SuitsListActivity::class.java)
 // The "type" extra repeats the value just stored under SUITS_TYPE.
 intent.putExtra("type", "army")
 // The army list always goes through the "SPA" step, whatever the subscription flag.
-com.bumptech.glide.c_2.Y(activity, "SPA", ActivityLauncher(activity, intent, 0))
+app.ads2.InterstitialGate.show(activity, "SPA", ActivityLauncher(activity, intent, 0))
               }
               else -> {
 runCatching {
@@ -47,7 +47,7 @@ editor.apply()
 val intent = Intent(activity, SuitsListActivity::class.java)
 intent.putExtra("type", "special")
 // Subscribers open the list directly, others go through the "SPA" step first
-if (!activity.getSharedPreferences("SUBSCRIPTION_PLAN_VALUE", 0).getBoolean("SUBSCRIPTION_PLAN_VALUE", false)) com.bumptech.glide.c_2.Y(activity, "SPA", ActivityLauncher(activity, intent, 1)) else activity.startActivity(intent)
+if (!activity.getSharedPreferences("SUBSCRIPTION_PLAN_VALUE", 0).getBoolean("SUBSCRIPTION_PLAN_VALUE", false)) app.ads2.InterstitialGate.show(activity, "SPA", ActivityLauncher(activity, intent, 1)) else activity.startActivity(intent)
               }
  
         }

@@ -24,10 +24,10 @@ public final class SuitLoadImageJob extends SuspendLambda implements Function2<O
     public final String url;
     public final SuitEditActivity otherActivity;
 
-    public SuitLoadImageJob(SuitEditActivity activity, String str, SuitEditActivity suitEditActivity, Continuation continuation) {
+    public SuitLoadImageJob(SuitEditActivity activity, String url, SuitEditActivity suitEditActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
-        this.url = str;
+        this.url = url;
         this.otherActivity = suitEditActivity;
     }
 

@@ -24,10 +24,10 @@ public final class SuitLoadRetryJob extends SuspendLambda implements Function2<O
     public final SuitEditActivity activity;
     public final String url;
 
-    public SuitLoadRetryJob(SuitEditActivity activity, String str, Continuation continuation) {
+    public SuitLoadRetryJob(SuitEditActivity activity, String url, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
-        this.url = str;
+        this.url = url;
     }
 
 

@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Hands the activity, the key "suit_edit_next_btn" and a SuitEditResultHandler to c_2.Y.
+ * Hands the activity, the key "suit_edit_next_btn" and a SuitEditResultHandler to InterstitialGate.show.
  */
 public final class SuitNextButtonSetup extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SuitEditActivity activity;
@@ -35,9 +35,9 @@ public final class SuitNextButtonSetup extends SuspendLambda implements Function
         ResultKt.throwOnFailure(obj);
         SuitEditActivity activity = this.activity;
 
-        // SuitEditResultHandler gets mode 1 here. Changing the key string changes what c_2.Y
+        // SuitEditResultHandler gets mode 1 here. Changing the key string changes what InterstitialGate.show
         // receives for this button.
-        com.bumptech.glide.c_2.Y(activity, "suit_edit_next_btn", new SuitEditResultHandler(activity, 1));
+        app.ads2.InterstitialGate.show(activity, "suit_edit_next_btn", new SuitEditResultHandler(activity, 1));
 
         return Unit.INSTANCE;
     }

@@ -1,7 +1,6 @@
 package app.editor
 
 import android.widget.TextView
-import com.telvinia.army.police.uniform.photo.editor.R as MediationR
 import com.telvinia.army.police.uniform.photo.editor.R
 import com.telvinia.army.police.uniform.photo.editor.activities.SuitsListActivity
 
@@ -40,7 +39,7 @@ internal class SuitsListTabCoroutine(
         // Every tab is reset to black before view is set to blue, so view stays highlighted even
         // though it is also in list.
         for (tv in list) {
-            tv?.setTextColor(activity.getColor(MediationR.color.black))
+            tv?.setTextColor(activity.getColor(R.color.black))
         }
         view.setTextColor(activity.getColor(R.color.blue))
     }

@@ -2,5 +2,5 @@ package app.listener
 
 /** Receives a picked asset picture: its file:///android_asset path, and whether it is premium. */
 interface AssetOpener {
-    fun onItemSelected(str: String, z: Boolean)
+    fun onItemSelected(url: String, isPremium: Boolean)
 }

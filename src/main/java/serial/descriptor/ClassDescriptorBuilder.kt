@@ -1,6 +1,6 @@
 package serial.descriptor
 
-import kotlinx.serialization.descriptors.SerialDescriptor as g_2
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 class ClassDescriptorBuilder(
     serialName: String
@@ -8,14 +8,14 @@ class ClassDescriptorBuilder(
     var annotations: List<Annotation> = emptyList()
     val elementNames = ArrayList<String>()
     private val elementNameSet = HashSet<String>()
-    val elementDescriptors = ArrayList<g_2>()
+    val elementDescriptors = ArrayList<SerialDescriptor>()
     val elementAnnotations = ArrayList<List<Annotation>>()
     val elementOptionals = ArrayList<Boolean>()
 
     /**
      * Elements added here are never optional and carry no annotations.
      */
-    fun addElement(name: String, descriptor: g_2) {
+    fun addElement(name: String, descriptor: SerialDescriptor) {
         val annotations = emptyList<Annotation>()
         val isOptional = false
         // A duplicate name throws before any list changes, so the four lists stay the same length.

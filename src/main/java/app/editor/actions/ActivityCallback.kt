@@ -10,7 +10,7 @@ import futures.CompleterState
 import handlers.MainHandlerHolder
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.ExperimentalCoroutinesApi
-import kotlinx.coroutines.sync.Mutex as DispatcherSync
+import kotlinx.coroutines.sync.Mutex
 import java.util.concurrent.CancellationException
 
 /**
@@ -32,10 +32,10 @@ class ActivityCallback(val kind: Int, val owner: Any?, val extra: Any?) : Functi
             4 -> handleResult(p as Boolean)
             else -> {
                 // Calls the editor while holding the owner's lock.
-                val editor = extra as com.bumptech.glide.k_2
+                val editor = extra as LockedAction
                 // `!!` throws before the lock is taken when owner is null.
                 synchronized(owner!!) {
-                    editor.c()
+                    editor.run()
                 }
             }
         }
@@ -72,7 +72,7 @@ class ActivityCallback(val kind: Int, val owner: Any?, val extra: Any?) : Functi
                 handler.handler.removeCallbacks(r)
             }
             6 -> {
-                (owner as DispatcherSync)
+                (owner as Mutex)
                     .unlock(extra)
             }
         }

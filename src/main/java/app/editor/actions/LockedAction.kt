@@ -1,6 +1,6 @@
-package com.bumptech.glide
+package app.editor.actions
 
-/** An action run while its owner's lock is held (not Glide). */
-class k_2(private val action: Runnable) {
-    fun c() = action.run()
+/** An action run while its owner's lock is held. */
+class LockedAction(private val action: Runnable) {
+    fun run() = action.run()
 }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.model.LanguageOption
-import com.applovin.impl.adview.activity.b.m_2
+import app.dispatch.DispatchItemClickListener
 import com.telvinia.army.police.uniform.photo.editor.R
 import com.telvinia.army.police.uniform.photo.editor.databinding.ItemLanguageBinding
 
@@ -25,6 +25,6 @@ class LanguageAdapter(val context: Context, private val languages: List<Language
         val item = languages[position]
         holder.binding.languageName.text = item.name
         holder.itemView.setBackgroundResource(if (position == selectedPosition) R.color.selected else R.color.white)
-        holder.itemView.setOnClickListener(m_2(this, holder, item, 2))
+        holder.itemView.setOnClickListener(DispatchItemClickListener(this, holder, item, 2))
     }
 }

@@ -12,14 +12,13 @@ import com.bumptech.glide.Glide
 import com.telvinia.army.police.uniform.photo.editor.R
 import app.editor.ConfigLambda
 import app.listener.AssetOpener
-import app.listener.AssetOpener as StickerScreen
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 class StickerAdapter(
     activity: BaseActivity<*>,
     val folderName: String,
     private val items: List<String>,
-    listener: StickerScreen
+    listener: AssetOpener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val context: Context? = activity
     val callback: AssetOpener = listener

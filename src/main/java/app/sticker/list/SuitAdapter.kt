@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.core.net.toUri
 import androidx.recyclerview.widget.RecyclerView
 import app.listener.AssetOpener
-import com.applovin.impl.adview.activity.b.m_2
+import app.dispatch.DispatchItemClickListener
 import com.bumptech.glide.Glide
 import com.telvinia.army.police.uniform.photo.editor.databinding.ItemSuitsBinding
 
@@ -32,6 +32,6 @@ class SuitAdapter(
         val item = items?.get(position)
         Glide.with(activity).load("file:///android_asset/$eventName/$item".toUri()).into(holder.binding.sticker)
         holder.binding.icPremium.visibility = if (!isSubscribed && position % 2 != 0) View.VISIBLE else View.GONE
-        holder.itemView.setOnClickListener(m_2(this, item, holder, 1))
+        holder.itemView.setOnClickListener(DispatchItemClickListener(this, item, holder, 1))
     }
 }

@@ -1,5 +1,6 @@
 package com.telvinia.army.police.uniform.photo.editor
 
+import app.ads2.InterstitialGate
 import android.os.Looper
 import android.view.View
 import androidx.lifecycle.Lifecycle
@@ -66,7 +67,7 @@ class AdsTest {
         Robolectric.buildActivity(SplashActivity::class.java).setup()
         settle(20)
         val special = Robolectric.buildActivity(SpecialActivity::class.java).setup().get()
-        val preloaded = com.bumptech.glide.c_2.e
+        val preloaded = InterstitialGate.interstitialAd
         assertTrue(preloaded!!.isReady)
         val paid = Adjust.getTrackedAdRevenue().size
 
@@ -75,7 +76,7 @@ class AdsTest {
         assertEquals(SuitsListActivity::class.java.name, shadowOf(special).nextStartedActivity.component?.className)
         assertEquals(paid + 1, Adjust.getTrackedAdRevenue().size)
         assertFalse("cool-down after an ad", AdConfigFlags.canShowAd)
-        assertNotSame("a fresh ad is preloaded", preloaded, com.bumptech.glide.c_2.e)
+        assertNotSame("a fresh ad is preloaded", preloaded, InterstitialGate.interstitialAd)
 
         special.binding.characterCard.performClick()
         settle(40)
@@ -97,7 +98,7 @@ class AdsTest {
         assertEquals(View.GONE, home.binding.bannerView.visibility)
         assertEquals(0, home.binding.bannerView.childCount)
         assertEquals(View.GONE, onboarding.binding.nativeAdView.visibility)
-        assertEquals(null, com.bumptech.glide.c_2.e)
+        assertEquals(null, InterstitialGate.interstitialAd)
         assertEquals("army", shadowOf(special).nextStartedActivity.getStringExtra("type"))
         assertEquals(paid, Adjust.getTrackedAdRevenue().size)
     }

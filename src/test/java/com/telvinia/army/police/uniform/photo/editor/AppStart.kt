@@ -1,5 +1,6 @@
 package com.telvinia.army.police.uniform.photo.editor
 
+import app.ads2.InterstitialGate
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
@@ -32,7 +33,7 @@ fun installProviders() {
     AdConfigFlags.canShowAd = true
     AdConfigFlags.isAdShowing = false
     AdBannerLoader.firstLoad = true
-    com.bumptech.glide.c_2.e = null
+    InterstitialGate.interstitialAd = null
     StandInStore.reset()
     noGl()
     Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "$PACKAGE.firebaseinitprovider")

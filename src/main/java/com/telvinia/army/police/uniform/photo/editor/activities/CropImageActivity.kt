@@ -11,7 +11,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.Toast
 import androidx.core.content.FileProvider
-import androidx.fragment.app.n0_2
+import app.editor.ScreenBackCallback
 import app.ads.BaseActivity
 import app.ads2.AdBannerLoader
 import app.ads2.NativeAdHelper
@@ -22,13 +22,13 @@ import app.editor.ConfigLambda
 import editor.LoadingTimer
 import contracts.RequestContract
 import contracts.StartForResultContract
-import com.google.android.material.bottomsheet.BottomSheetDialog as BottomSheetHolder
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import java.io.File
 import java.io.IOException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import com.telvinia.army.police.uniform.photo.editor.databinding.ActivityCropImageBinding as CropImageBinding
+import com.telvinia.army.police.uniform.photo.editor.databinding.ActivityCropImageBinding
 import com.telvinia.army.police.uniform.photo.editor.databinding.SuitsBinding
 import analytics.AnalyticsProvider
 import callbacks.AdLoadedCallback
@@ -37,8 +37,8 @@ import callbacks.AdLoadedCallback
  * The screen starts in the picker stage (stickerTrimmer visible). showCroppedImage switches it to
  * the crop stage once an image URI arrives from the camera or the gallery.
  */
-class CropImageActivity : BaseActivity<CropImageBinding>(CropImageInflater) {
-    @JvmField var loadingDialog2: BottomSheetHolder? = null
+class CropImageActivity : BaseActivity<ActivityCropImageBinding>(CropImageInflater) {
+    @JvmField var loadingDialog2: BottomSheetDialog? = null
     lateinit var binding2: SuitsBinding
     private var imageLoaded = false
     private var cameraImageUri: Uri? = null
@@ -59,7 +59,7 @@ class CropImageActivity : BaseActivity<CropImageBinding>(CropImageInflater) {
         StartForResultContract(),
         CropResultCallback(this, 3)
     )
-    private val backPressedCallback = n0_2(this, 1)
+    private val backPressedCallback = ScreenBackCallback(this, 1)
     /**
      * Does nothing if no camera app resolves or the temp file cannot be created. The camera writes
      * the full-size photo into the file behind cameraImageUri, and the result comes back under
@@ -156,7 +156,7 @@ class CropImageActivity : BaseActivity<CropImageBinding>(CropImageInflater) {
         )
 
         progressTimer.start()
-        loadingDialog2 = BottomSheetHolder(this)
+        loadingDialog2 = BottomSheetDialog(this)
         binding2 = SuitsBinding.inflate(LayoutInflater.from(this))
         loadingDialog2?.setContentView(binding2.root)
 

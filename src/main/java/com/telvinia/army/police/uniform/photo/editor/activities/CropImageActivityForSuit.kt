@@ -10,24 +10,24 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.Toast
 import androidx.core.content.FileProvider
-import androidx.fragment.app.n0_2
+import app.editor.ScreenBackCallback
 import app.ads.BaseActivity
 import app.ads2.AdBannerLoader
 import app.ads2.NativeAdHelper
 import app.editor.ConfigLambda
-import app.editor.CropImageInflater as CropBindingInflater
+import app.editor.CropImageInflater
 import app.editor.CropPermissionCallback
 import app.editor.CropClickListener2
 import editor.LoadingTimer
 import contracts.RequestContract
 import contracts.StartForResultContract
-import com.google.android.material.bottomsheet.BottomSheetDialog as BottomSheetHolder
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import java.io.File
 import java.io.IOException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import com.telvinia.army.police.uniform.photo.editor.databinding.ActivityCropImageBinding as CropBinding
+import com.telvinia.army.police.uniform.photo.editor.databinding.ActivityCropImageBinding
 import com.telvinia.army.police.uniform.photo.editor.databinding.SuitsBinding
 import callbacks.AdLoadedCallback
 
@@ -35,8 +35,8 @@ import callbacks.AdLoadedCallback
  * Same two-stage flow as CropImageActivity (picker first, then crop view), with its own permission
  * callbacks and click handlers.
  */
-class CropImageActivityForSuit : BaseActivity<CropBinding>(CropBindingInflater) {
-    @JvmField var loadingDialog3: BottomSheetHolder? = null
+class CropImageActivityForSuit : BaseActivity<ActivityCropImageBinding>(CropImageInflater) {
+    @JvmField var loadingDialog3: BottomSheetDialog? = null
     lateinit var binding3: SuitsBinding
     private var imageLoaded = false
     private var cameraImageUri: Uri? = null
@@ -62,7 +62,7 @@ class CropImageActivityForSuit : BaseActivity<CropBinding>(CropBindingInflater) 
         CropPermissionCallback(this, 3)
     )
 
-    private val backPressedCallback = n0_2(this, 2)
+    private val backPressedCallback = ScreenBackCallback(this, 2)
 
     /**
      * Launches only when a camera app resolves and the temp JPEG was created. The photo is written
@@ -139,7 +139,7 @@ class CropImageActivityForSuit : BaseActivity<CropBinding>(CropBindingInflater) 
         )
 
         progressTimer.start()
-        loadingDialog3 = BottomSheetHolder(this)
+        loadingDialog3 = BottomSheetDialog(this)
         binding3 = SuitsBinding.inflate(LayoutInflater.from(this))
         loadingDialog3?.setContentView(binding3.root)
 

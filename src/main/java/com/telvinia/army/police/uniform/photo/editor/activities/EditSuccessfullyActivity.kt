@@ -11,7 +11,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.FileProvider
-import androidx.fragment.app.n0_2
+import app.editor.ScreenBackCallback
 import app.ads.BaseActivity
 import app.ads2.AdBannerLoader
 import app.editor.EditSuccessClickListener
@@ -24,13 +24,13 @@ import kotlinx.coroutines.Dispatchers
 import com.google.android.material.button.MaterialButton
 import com.telvinia.army.police.uniform.photo.editor.R
 import kotlinx.coroutines.launch
-import com.google.android.material.bottomsheet.BottomSheetDialog as BottomSheetHolder
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.FileOutputStream
 import java.io.IOException
 import views.ViewFinder
-import com.telvinia.army.police.uniform.photo.editor.databinding.ActivityEditSuccessfullyBinding as EditSuccessfullyBinding
+import com.telvinia.army.police.uniform.photo.editor.databinding.ActivityEditSuccessfullyBinding
 import com.telvinia.army.police.uniform.photo.editor.databinding.LoadingDialogBinding
 import com.telvinia.army.police.uniform.photo.editor.databinding.RatingDialogBinding
 import com.telvinia.army.police.uniform.photo.editor.databinding.ThankyouDialogBinding
@@ -40,14 +40,14 @@ import analytics.AnalyticsProvider
  * Shows the saved result image with share targets and a banner. The first time, it also opens a
  * rating sheet.
  */
-class EditSuccessfullyActivity : BaseActivity<EditSuccessfullyBinding>(EditSuccessfullyInflater) {
+class EditSuccessfullyActivity : BaseActivity<ActivityEditSuccessfullyBinding>(EditSuccessfullyInflater) {
     private lateinit var ratingDialogBinding: RatingDialogBinding
     lateinit var thankYouDialogBinding: ThankyouDialogBinding
-    lateinit var ratingBottomSheetDialog: BottomSheetHolder
-    lateinit var thankYouBottomSheetDialog: BottomSheetHolder
-    private var loadingDialog4: BottomSheetHolder? = null
+    lateinit var ratingBottomSheetDialog: BottomSheetDialog
+    lateinit var thankYouBottomSheetDialog: BottomSheetDialog
+    private var loadingDialog4: BottomSheetDialog? = null
     var retryCount = 0
-    private val backPressedCallback = n0_2(this, 3)
+    private val backPressedCallback = ScreenBackCallback(this, 3)
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -59,7 +59,7 @@ class EditSuccessfullyActivity : BaseActivity<EditSuccessfullyBinding>(EditSucce
         val isFirstTime = sharedPref.getBoolean("IS_FIRST_TIME", true)
 
         if (isFirstTime) {
-            ratingBottomSheetDialog = BottomSheetHolder(this)
+            ratingBottomSheetDialog = BottomSheetDialog(this)
             val ratingView = LayoutInflater.from(this).inflate(R.layout.rating_dialog, null, false)
 
             // Binds the rating dialog's views; the first missing one fails with its resource name
@@ -121,7 +121,7 @@ class EditSuccessfullyActivity : BaseActivity<EditSuccessfullyBinding>(EditSucce
         onBackPressedDispatcher.addCallback(this, backPressedCallback)
         binding.shareBtn.setOnClickListener(EditSuccessClickListener(this, 7))
 
-        loadingDialog4 = BottomSheetHolder(this)
+        loadingDialog4 = BottomSheetDialog(this)
         val loadingDialogBinding = LoadingDialogBinding.inflate(LayoutInflater.from(this))
         // The content is set only when the inflated binding exposes a root.
         loadingDialogBinding.rootLayout?.let { loadingDialog4?.setContentView(it) }

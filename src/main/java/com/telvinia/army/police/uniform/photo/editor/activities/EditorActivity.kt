@@ -9,15 +9,15 @@ import android.os.Bundle
 import android.os.Environment
 import android.util.Log
 import android.view.LayoutInflater
-import androidx.fragment.app.n0_2
+import app.editor.ScreenBackCallback
 import app.ads.BaseActivity
 import app.ads2.AdBannerLoader
 import app.ads2.NativeAdHelper
 import analytics.AnalyticsProvider
 import com.telvinia.army.police.uniform.photo.editor.databinding.ActivityEditorBinding
 import com.telvinia.army.police.uniform.photo.editor.databinding.BannerBinding
-import com.telvinia.army.police.uniform.photo.editor.databinding.SuitsSheetBinding as BottomSheetBinding
-import com.google.android.material.bottomsheet.BottomSheetDialog as BottomSheetHolder
+import com.telvinia.army.police.uniform.photo.editor.databinding.SuitsSheetBinding
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.editor.BottomSheetDismissListener
 import app.editor.ConfigLambda
 import app.editor.EditorActivityInflater
@@ -32,7 +32,7 @@ import app.editor.SeekBarListener
 import config.AdConfigFlags
 import app.editor.actions.ActivityCallback
 import app.listener.AssetOpener
-import com.ironsource.dt
+import app.editor.ExitSheetLeaveListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -48,11 +48,11 @@ class EditorActivity : BaseActivity<ActivityEditorBinding>(EditorActivityInflate
     val logTag = "EditorActivityClass"
 
     lateinit var bannerBinding: BannerBinding
-    @JvmField var bottomSheetDialog: BottomSheetHolder? = null
+    @JvmField var bottomSheetDialog: BottomSheetDialog? = null
     var selectedBitmap: Bitmap? = null
 
     // Auto Back Pressed
-    val backPressedCallback = n0_2(this, 4)
+    val backPressedCallback = ScreenBackCallback(this, 4)
 
     companion object {
         const val DEFAULT_MODE = 0
@@ -134,9 +134,9 @@ class EditorActivity : BaseActivity<ActivityEditorBinding>(EditorActivityInflate
         runCatching {
             // A new sheet is built on each call. It is separate from the bottomSheetDialog field
             // set in onCreate.
-            val bottomSheet = BottomSheetHolder(this)
+            val bottomSheet = BottomSheetDialog(this)
 
-            val binding: BottomSheetBinding = BottomSheetBinding.inflate(LayoutInflater.from(this))
+            val binding: SuitsSheetBinding = SuitsSheetBinding.inflate(LayoutInflater.from(this))
             bottomSheet.setContentView(binding.root)
             // The sheet is shown before the native ad starts loading. The whole block is in
             // runCatching, so a failure only leaves the sheet or ad missing.
@@ -153,7 +153,7 @@ class EditorActivity : BaseActivity<ActivityEditorBinding>(EditorActivityInflate
             )
 
             binding.closeButton.setOnClickListener(BottomSheetDismissListener(bottomSheet, 0))
-            binding.actionButton.setOnClickListener(dt(1, bottomSheet, this))
+            binding.actionButton.setOnClickListener(ExitSheetLeaveListener(1, bottomSheet, this))
         }
     }
 
@@ -170,7 +170,7 @@ class EditorActivity : BaseActivity<ActivityEditorBinding>(EditorActivityInflate
             shimmerContainer
         )
 
-        bottomSheetDialog = BottomSheetHolder(this)
+        bottomSheetDialog = BottomSheetDialog(this)
         bannerBinding = BannerBinding.inflate(LayoutInflater.from(this))
 
         val bannerRoot = bannerBinding.bannerRoot
@@ -204,47 +204,16 @@ class EditorActivity : BaseActivity<ActivityEditorBinding>(EditorActivityInflate
         }
 
         // Clicks Listeners
-        val control1 = binding.saveBtn
-        // The second argument runs 0..8 for control1..control9. Keep the two in step when
-        // reordering controls.
-        val clickListener1 = EditorClickListener(this, 0)
-        control1.setOnClickListener(clickListener1)
-
-        val control2 = binding.hairBtn
-        val clickListener2 = EditorClickListener(this, 1)
-        control2.setOnClickListener(clickListener2)
-
-        val control3 = binding.mustacheBtn
-        val clickListener3 = EditorClickListener(this, 2)
-        control3.setOnClickListener(clickListener3)
-
-        val control4 = binding.beardBtn
-        val clickListener4 = EditorClickListener(this, 3)
-        control4.setOnClickListener(clickListener4)
-
-        val control5 = binding.vehicleBtn
-        val clickListener5 = EditorClickListener(this, 4)
-        control5.setOnClickListener(clickListener5)
-
-        val control6 = binding.glassesBtn
-        val clickListener6 = EditorClickListener(this, 5)
-        control6.setOnClickListener(clickListener6)
-
-        val control7 = binding.capBtn
-        val clickListener7 = EditorClickListener(this, 6)
-        control7.setOnClickListener(clickListener7)
-
-        val control8 = binding.stickerBtn
-        val clickListener8 = EditorClickListener(this, 7)
-        control8.setOnClickListener(clickListener8)
-
-        val control9 = binding.backBtn
-        val clickListener9 = EditorClickListener(this, 8)
-        control9.setOnClickListener(clickListener9)
-
-        val seekListener = binding.zoomSlider
-        val setSeekBar = SeekBarListener(this, 2)
-        seekListener.setOnSeekBarChangeListener(setSeekBar)
+        binding.saveBtn.setOnClickListener(EditorClickListener(this, 0))
+        binding.hairBtn.setOnClickListener(EditorClickListener(this, 1))
+        binding.mustacheBtn.setOnClickListener(EditorClickListener(this, 2))
+        binding.beardBtn.setOnClickListener(EditorClickListener(this, 3))
+        binding.vehicleBtn.setOnClickListener(EditorClickListener(this, 4))
+        binding.glassesBtn.setOnClickListener(EditorClickListener(this, 5))
+        binding.capBtn.setOnClickListener(EditorClickListener(this, 6))
+        binding.stickerBtn.setOnClickListener(EditorClickListener(this, 7))
+        binding.backBtn.setOnClickListener(EditorClickListener(this, 8))
+        binding.zoomSlider.setOnSeekBarChangeListener(SeekBarListener(this, 2))
 
         runCatching {
             val data = Bundle()
@@ -265,8 +234,8 @@ class EditorActivity : BaseActivity<ActivityEditorBinding>(EditorActivityInflate
     }
 
     /** A picked item goes on the photo; a premium one after an interstitial. */
-    override fun onItemSelected(str: String, z: Boolean) {
-        val addItem = ActivityCallback(1, this, str)
-        if (z) com.bumptech.glide.c_2.Y(this, "EDA_INT", addItem) else addItem(false)
+    override fun onItemSelected(url: String, isPremium: Boolean) {
+        val addItem = ActivityCallback(1, this, url)
+        if (isPremium) app.ads2.InterstitialGate.show(this, "EDA_INT", addItem) else addItem(false)
     }
 }

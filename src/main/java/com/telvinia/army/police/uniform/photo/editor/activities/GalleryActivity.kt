@@ -13,7 +13,7 @@ import app.editor.ActivityGalleryInflater
 import app.editor.LoadGalleryImagesJob
 import app.model.GalleryItem
 import config.AdConfigFlags
-import com.applovin.impl.a.a.e_2
+import app.dispatch.DispatchClickListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -59,7 +59,6 @@ class GalleryActivity : BaseActivity<ActivityGalleryBinding>(ActivityGalleryInfl
 
 
     companion object {
-        const val DEFAULT_MODE = 0
         /**
          * Queries every image with no filter and the provider's default order. Rows whose file
          * path is null or empty are skipped.
@@ -102,9 +101,7 @@ class GalleryActivity : BaseActivity<ActivityGalleryBinding>(ActivityGalleryInfl
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val backButton = binding.backBtn
-        val clickListener2 = e_2(this, 7)
-        backButton.setOnClickListener(clickListener2)
+        binding.backBtn.setOnClickListener(DispatchClickListener(this, 7))
 
         // Banner
         val bannerContainer = binding.colbannerView

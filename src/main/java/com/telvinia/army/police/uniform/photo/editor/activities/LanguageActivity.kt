@@ -2,13 +2,13 @@ package com.telvinia.army.police.uniform.photo.editor.activities
 
 import android.os.Bundle
 import android.view.animation.AnimationUtils
-import androidx.fragment.app.n0_2
+import app.editor.ScreenBackCallback
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ads2.NativeAdHelper
 import app.editor.ConfigLambda
 import app.editor.LanguageBindingInflater
 import app.sticker.list.LanguageAdapter
-import com.applovin.impl.a.a.e_2
+import app.dispatch.DispatchClickListener
 import com.telvinia.army.police.uniform.photo.editor.R
 import app.ads.BaseActivity
 import com.telvinia.army.police.uniform.photo.editor.databinding.ActivityLanguageBinding
@@ -21,11 +21,7 @@ import app.model.LanguageOption
  */
 class LanguageActivity : BaseActivity<ActivityLanguageBinding>(LanguageBindingInflater) {
     // Auto Back Pressed
-    val backPressedCallback = n0_2(this, 5)
-
-    companion object {
-        const val DEFAULT_MODE = 0
-    }
+    val backPressedCallback = ScreenBackCallback(this, 5)
 
     // onCreate
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -54,7 +50,7 @@ class LanguageActivity : BaseActivity<ActivityLanguageBinding>(LanguageBindingIn
             ConfigLambda.ACTION_3
         )
 
-        logo.setOnClickListener(e_2(this, 8))
+        logo.setOnClickListener(DispatchClickListener(this, 8))
 
         val manager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
 

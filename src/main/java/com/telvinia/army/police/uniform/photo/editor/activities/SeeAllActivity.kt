@@ -14,7 +14,7 @@ import app.editor.SeeAllBindingInflater
 import app.editor.SeeAllPermissionCoroutine
 import app.model.GalleryItem
 import app.sticker.list.GalleryAdapter
-import com.applovin.impl.a.a.e_2
+import app.dispatch.DispatchClickListener
 import com.telvinia.army.police.uniform.photo.editor.databinding.ActivitySeeAllBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -30,7 +30,7 @@ class SeeAllActivity : BaseActivity<ActivitySeeAllBinding>(SeeAllBindingInflater
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding.backBtn.setOnClickListener(e_2(this, 9))
+        binding.backBtn.setOnClickListener(DispatchClickListener(this, 9))
         binding.recyclerView.layoutManager = GridLayoutManager(this, 3)
         AdBannerLoader.loadBanner(this, binding.colbannerView, this, binding.shimmerBannerView)
         CoroutineScope(Dispatchers.IO).launch { SeeAllPermissionCoroutine(this@SeeAllActivity).invoke() }
@@ -44,9 +44,5 @@ class SeeAllActivity : BaseActivity<ActivitySeeAllBinding>(SeeAllBindingInflater
         binding.recyclerView.adapter = GalleryAdapter(this, saved) { item ->
             startActivity(Intent(this, PreviewActivity::class.java).putExtra(PreviewActivity.EXTRA_IMAGE, item.uri))
         }
-    }
-
-    companion object {
-        const val DEFAULT_MODE = 0
     }
 }

@@ -51,12 +51,8 @@ class StickerListActivity : BaseActivity<StickerListBinding>(
     }
 
     /** A picked sticker goes on to the crop screen; a premium one after an interstitial. */
-    override fun onItemSelected(str: String, z: Boolean) {
-        val openCrop = ActivityCallback(3, this, str)
-        if (z) com.bumptech.glide.c_2.Y(this, "STA_INT", openCrop) else openCrop(false)
-    }
-
-    companion object {
-        const val DEFAULT_MODE = 0
+    override fun onItemSelected(url: String, isPremium: Boolean) {
+        val openCrop = ActivityCallback(3, this, url)
+        if (isPremium) app.ads2.InterstitialGate.show(this, "STA_INT", openCrop) else openCrop(false)
     }
 }

@@ -22,7 +22,7 @@ import com.google.android.material.button.MaterialButton
 import com.telvinia.army.police.uniform.photo.editor.R
 import com.telvinia.army.police.uniform.photo.editor.databinding.ActivitySuitEditBinding
 import com.telvinia.army.police.uniform.photo.editor.databinding.SuitEditBinding
-import com.telvinia.army.police.uniform.photo.editor.databinding.SuitsSpecialBinding as SuitsBinding
+import com.telvinia.army.police.uniform.photo.editor.databinding.SuitsSpecialBinding
 import com.telvinia.army.police.uniform.photo.editor.databinding.SuitsSheetBinding
 import app.editor.BottomSheetDismissListener
 import app.editor.ButtonClickListener
@@ -49,7 +49,7 @@ class SuitEditActivity : BaseActivity<SuitEditBinding>(
     var suitPath: String? = null
     var sheetMode = 2
     var suitsListBinding: ActivitySuitEditBinding? = null
-    var suitsSpecialBinding: SuitsBinding? = null
+    var suitsSpecialBinding: SuitsSpecialBinding? = null
     var suitsType: String? = null
 
     /** Background picks since the last interstitial; every second one shows an ad. */
@@ -257,7 +257,7 @@ class SuitEditActivity : BaseActivity<SuitEditBinding>(
         // whatever the list layout last set.
         missingId = R.id.army
         val specialBinding = run bind@{
-            // army must exist in the special layout even though SuitsBinding never receives it.
+            // army must exist in the special layout even though SuitsSpecialBinding never receives it.
             ViewFinder.findChildViewById(R.id.army, specialView) as LinearLayout? ?: return@bind null
             missingId = R.id.imageView3
             ViewFinder.findChildViewById(R.id.imageView3, specialView) as ImageView? ?: return@bind null
@@ -269,7 +269,7 @@ class SuitEditActivity : BaseActivity<SuitEditBinding>(
             val recyclerViewSticker = ViewFinder.findChildViewById(R.id.recyclerViewSticker, specialView) as RecyclerView? ?: return@bind null
             missingId = R.id.womenArmyBtn
             val womenArmyBtn = ViewFinder.findChildViewById(R.id.womenArmyBtn, specialView) as MaterialButton? ?: return@bind null
-            SuitsBinding(specialView as ConstraintLayout, linearLayout5, menArmyBtn, recyclerViewSticker, womenArmyBtn)
+            SuitsSpecialBinding(specialView as ConstraintLayout, linearLayout5, menArmyBtn, recyclerViewSticker, womenArmyBtn)
         } ?: throw NullPointerException("Missing required view with ID: " + specialView.resources.getResourceName(missingId))
         suitsSpecialBinding = specialBinding
 

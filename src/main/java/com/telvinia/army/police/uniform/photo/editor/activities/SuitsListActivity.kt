@@ -56,8 +56,8 @@ class SuitsListActivity : BaseActivity<ActivitySuitsListBinding>(SuitsListBindin
     }
 
     /** A picked suit is remembered and opens the photo crop, after an interstitial for free users. */
-    override fun onItemSelected(str: String, z: Boolean) {
-        com.bumptech.glide.c_2.Y(this, "SLA_INT", ActivityCallback(4, this, str))
+    override fun onItemSelected(url: String, isPremium: Boolean) {
+        app.ads2.InterstitialGate.show(this, "SLA_INT", ActivityCallback(4, this, url))
     }
 
     private companion object {
