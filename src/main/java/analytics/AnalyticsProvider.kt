@@ -7,10 +7,4 @@ import com.google.firebase.ktx.Firebase
 /** The app's analytics. */
 object AnalyticsProvider {
     fun getAnalytics(): FirebaseAnalytics = Firebase.analytics
-
-    fun get(): FirebaseAnalytics = getAnalytics()
-
-    fun instance(): FirebaseAnalytics = getAnalytics()
-
-    fun analytics(): FirebaseAnalytics = getAnalytics()
 }

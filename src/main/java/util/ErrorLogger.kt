@@ -21,10 +21,6 @@ object ErrorLogger {
         Log.e(TAG, error.message ?: error.toString(), error)
     }
 
-    fun log(error: Throwable) = logError(error)
-
-    fun record(error: Throwable) = logError(error)
-
     /** True when there is a connected network. */
     @Suppress("DEPRECATION")
     fun isNetworkAvailable(context: Context): Boolean {
@@ -32,16 +28,12 @@ object ErrorLogger {
         return manager?.activeNetworkInfo?.isConnected == true
     }
 
-    fun isOnline(context: Context): Boolean = isNetworkAvailable(context)
-
     /** Opens this app's page in the system settings, where its permissions can be granted. */
     fun openSettings(context: Context) {
         context.startActivity(
             Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", context.packageName, null))
         )
     }
-
-    fun openPermissionSettings(context: Context) = openSettings(context)
 
     /**
      * Shows a wait sheet with a medium-rectangle ad, then starts the intent: the way free users go
@@ -55,6 +47,4 @@ object ErrorLogger {
         dialog.show()
         AdBannerLoader.loadRectBanner(context, sheet.rectAdView, activity, sheet.adPlaceholder, DialogLaunchAction(activity, dialog, context, intent))
     }
-
-    fun startWithInterstitial(activity: BaseActivity<*>, context: BaseActivity<*>, intent: Intent) = launchForFreeUser(activity, context, intent)
 }

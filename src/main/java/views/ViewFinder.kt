@@ -7,8 +7,4 @@ import androidx.viewbinding.ViewBindings
 object ViewFinder {
     /** The view with this id among [view]'s children, or null. */
     fun <T : View> findChildViewById(id: Int, view: View): T? = ViewBindings.findChildViewById(view, id)
-
-    fun findChildView(id: Int, view: View): View? = findChildViewById(id, view)
-
-    fun findById(id: Int, view: View): View? = findChildViewById(id, view)
 }

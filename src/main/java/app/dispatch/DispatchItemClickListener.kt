@@ -39,9 +39,9 @@ class DispatchItemClickListener(
                 val eventName = suitAdapter.eventName
                 // An analytics failure is logged and swallowed so the selection below still runs.
                 try {
-                    AnalyticsProvider.analytics().logEvent(eventName, Bundle().apply { putString("screen_name", "") })
+                    AnalyticsProvider.getAnalytics().logEvent(eventName, Bundle().apply { putString("screen_name", "") })
                 } catch (t: Throwable) {
-                    ErrorLogger.log(t)
+                    ErrorLogger.logError(t)
                 }
                 // With a null category, no selection is reported, but the analytics event has
                 // already been sent.

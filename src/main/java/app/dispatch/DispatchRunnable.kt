@@ -110,18 +110,18 @@ class DispatchRunnable(val target: Any, val kind: Int) : Runnable {
                 val gallery = target as GalleryActivity
                 // A failing toast is recorded instead of being thrown out of run().
                 try { Toast.makeText(gallery, "Something went wrong. Try again!", Toast.LENGTH_LONG).show() }
-                catch (t: Throwable) { ErrorLogger.record(t) }
+                catch (t: Throwable) { ErrorLogger.logError(t) }
             }
             15 -> {
                 val activity = target as SeeAllActivity
                 AlertDialogBuilder(activity).apply {
-                    setupTitle()
+                    applyTitle()
                     setMessage("Read External Storage permissions are required for this purpose")
-                    setupButtons()
+                    setNotCancelable()
                     // Listener argument 1 (settings) handles the positive button and 0 (dismiss)
                     // the negative one, as in the other permission dialogs.
-                    setPositiveAction(SeeAllDialogClickListener(activity, 1))
-                    setNegativeAction(SeeAllDialogClickListener(activity, 0))
+                    setPositiveListener(SeeAllDialogClickListener(activity, 1))
+                    setNegativeListener(SeeAllDialogClickListener(activity, 0))
                     show()
                 }
             }

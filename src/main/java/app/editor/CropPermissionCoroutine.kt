@@ -3,12 +3,12 @@ package app.editor
 import android.Manifest
 import android.os.Build
 import com.telvinia.army.police.uniform.photo.editor.activities.CropImageActivity
-import flags.FlagProvider
+import flags.RootCheck
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * When FlagProvider.isAllowed() is true, no permission is requested and cropResultTask runs on the
+ * When RootCheck.isRooted() is true, no permission is requested and cropResultTask runs on the
  * main thread instead.
  */
 class CropPermissionCoroutine(private val useCamera: Boolean, private val cropActivity: CropImageActivity) {
@@ -18,7 +18,7 @@ class CropPermissionCoroutine(private val useCamera: Boolean, private val cropAc
 
             // Failures are captured and ignored
             runCatching {
-                if (FlagProvider.isAllowed()) {
+                if (RootCheck.isRooted()) {
                     withContext(Dispatchers.Main) {
                         CropImageRootToast(cropActivity, null).invokeSuspend(Unit)
                     }

@@ -2,7 +2,7 @@ package app.editor
 
 import android.os.Build
 import com.telvinia.army.police.uniform.photo.editor.activities.CropImageActivityForSuit
-import flags.FlagProvider
+import flags.RootCheck
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -10,7 +10,7 @@ suspend fun CropPermissionCoroutine2(cameraMode: Boolean, activity: CropImageAct
     runCatching {
         // When the flag is true, the crop flow runs directly. Otherwise a permission request is
         // launched, and its result is handled by the launchers.
-        if (!FlagProvider.awaitFlag()) {
+        if (!RootCheck.isRooted()) {
             // Not allowed yet: ask for the permission that fits the requested source
             if (cameraMode) {
                 activity.pickImageLauncher.launch("android.permission.CAMERA")

@@ -3,15 +3,14 @@ package app.editor
 import com.telvinia.army.police.uniform.photo.editor.activities.CropImageActivityForSuit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import flags.FlagProvider
+import flags.RootCheck
 
 class CropSuitCoroutine(private val activity: CropImageActivityForSuit) {
 
     suspend fun run() {
-        // Only one offer runs per call: Offer8 when there is no connection, otherwise Offer7. Both
-        // run on the main thread.
-        val isInternetAvailable = FlagProvider.check()
-        if (!isInternetAvailable) {
+        // Only one runs per call, on the main thread: the suit crop dialog on a device that is
+        // not rooted, otherwise the rooted-device message.
+        if (!RootCheck.isRooted()) {
             withContext(Dispatchers.Main) {
                 CropDialogSetup2(activity, null).invokeSuspend(Unit)
             }

@@ -17,12 +17,12 @@ class MainActivityTask(private val activity: MainActivity, private val kind: Int
                 val builder = AlertDialogBuilder(activity)
 builder.applyTitle()
 builder.setMessageText("Write External Storage permissions are required for this purpose")
-builder.configureButtons()
+builder.setNotCancelable()
 // Cancel uses listener kind 2 (dismiss and toast). Settings uses kind 3, which falls through to
 // openSettings.
-builder.setCancelListener(PermissionDialogListener2(activity, 2))
-builder.setSettingsListener(PermissionDialogListener2(activity, 3))
-builder.showDialog()
+builder.setNegativeListener(PermissionDialogListener2(activity, 2))
+builder.setPositiveListener(PermissionDialogListener2(activity, 3))
+builder.show()
               }
               // Failures while hiding the ad views are ignored
               else -> runCatching { 

@@ -27,62 +27,62 @@ object MainBindingInflater : (LayoutInflater) -> ActivityMainBinding {
         // Lookups run in a fixed order, and missingId is set before each one, so on failure it
         // holds the id of the first view not found. A view that exists but has a different type
         // throws ClassCastException instead of the missing-view error.
-        val bannerView = ViewFinder.findChildView(R.id.bannerView, localView) as FrameLayout?
+        val bannerView = ViewFinder.findChildViewById<FrameLayout>(R.id.bannerView, localView)
         if (bannerView != null) {
             missingId = R.id.capBtn
-            val capBtn = ViewFinder.findChildView(R.id.capBtn, localView) as LinearLayout?
+            val capBtn = ViewFinder.findChildViewById<LinearLayout>(R.id.capBtn, localView)
             if (capBtn != null) {
                 missingId = R.id.creationBtn
-                val creationBtn = ViewFinder.findChildView(R.id.creationBtn, localView) as LinearLayout?
+                val creationBtn = ViewFinder.findChildViewById<LinearLayout>(R.id.creationBtn, localView)
                 if (creationBtn != null) {
                     // The root must be a DrawerLayout or this cast throws. It is passed twice to
                     // the binding below.
                     val drawerLayout = localView as DrawerLayout
                     missingId = R.id.glassesBtn
-                    val glassesBtn = ViewFinder.findChildView(R.id.glassesBtn, localView) as LinearLayout?
+                    val glassesBtn = ViewFinder.findChildViewById<LinearLayout>(R.id.glassesBtn, localView)
                     if (glassesBtn != null) {
                         missingId = R.id.ivMenu
-                        val ivMenu = ViewFinder.findChildView(R.id.ivMenu, localView) as ImageView?
+                        val ivMenu = ViewFinder.findChildViewById<ImageView>(R.id.ivMenu, localView)
                         if (ivMenu != null) {
                             // This id comes from another package's R class, so the layout must
                             // contain a view with exactly that id.
                             missingId = R.id.layout
                             // Checked only for presence. The view is not stored in the binding.
-                            if ((ViewFinder.findChildView(R.id.layout, localView) as ConstraintLayout?) != null) {
+                            if (ViewFinder.findChildViewById<ConstraintLayout>(R.id.layout, localView) != null) {
                                 missingId = R.id.linearLayout
                                 // Presence-only check, like linearLayout2 and textView9 below;
                                 // none of them reaches the binding.
-                                if ((ViewFinder.findChildView(R.id.linearLayout, localView) as LinearLayout?) != null) {
+                                if (ViewFinder.findChildViewById<LinearLayout>(R.id.linearLayout, localView) != null) {
                                     missingId = R.id.linearLayout2
-                                    if ((ViewFinder.findChildView(R.id.linearLayout2, localView) as LinearLayout?) != null) {
+                                    if (ViewFinder.findChildViewById<LinearLayout>(R.id.linearLayout2, localView) != null) {
                                         missingId = R.id.menBtn
-                                        val menBtn = ViewFinder.findChildView(R.id.menBtn, localView) as LinearLayout?
+                                        val menBtn = ViewFinder.findChildViewById<LinearLayout>(R.id.menBtn, localView)
                                         if (menBtn != null) {
                                             missingId = R.id.navView
-                                            val navView = ViewFinder.findChildView(R.id.navView, localView) as NavigationView?
+                                            val navView = ViewFinder.findChildViewById<NavigationView>(R.id.navView, localView)
                                             if (navView != null) {
                                                 missingId = R.id.premiumBtn
-                                                val premiumBtn = ViewFinder.findChildView(R.id.premiumBtn, localView) as ImageView?
+                                                val premiumBtn = ViewFinder.findChildViewById<ImageView>(R.id.premiumBtn, localView)
                                                 if (premiumBtn != null) {
                                                     missingId = R.id.shimmerBannerView
-                                                    val shimmerBannerView = ViewFinder.findChildView(
+                                                    val shimmerBannerView = ViewFinder.findChildViewById<ShimmerFrameLayout>(
                                                         R.id.shimmerBannerView,
                                                         localView
-                                                    ) as ShimmerFrameLayout?
+                                                    )
                                                     if (shimmerBannerView != null) {
                                                         missingId = R.id.specialBtn
-                                                        val specialBtn = ViewFinder.findChildView(
+                                                        val specialBtn = ViewFinder.findChildViewById<LinearLayout>(
                                                             R.id.specialBtn,
                                                             localView
-                                                        ) as LinearLayout?
+                                                        )
                                                         if (specialBtn != null) {
                                                             missingId = R.id.textView9
-                                                            if ((ViewFinder.findChildView(R.id.textView9, localView) as TextView?) != null) {
+                                                            if (ViewFinder.findChildViewById<TextView>(R.id.textView9, localView) != null) {
                                                                 missingId = R.id.womenBtn
-                                                                val womenBtn = ViewFinder.findChildView(
+                                                                val womenBtn = ViewFinder.findChildViewById<LinearLayout>(
                                                                     R.id.womenBtn,
                                                                     localView
-                                                                ) as LinearLayout?
+                                                                )
                                                                 if (womenBtn != null) {
                                                                     // Reached only when every lookup above returned
                                                                     // non-null. Argument order must match the binding's

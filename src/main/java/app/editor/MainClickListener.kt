@@ -37,7 +37,7 @@ class MainClickListener(private val mainActivity: MainActivity, private val acti
                     // runCatching keeps an analytics failure from blocking the navigation below.
                     // The screen name is sent empty, and the event name identifies the entry.
                     runCatching {
-                        AnalyticsProvider.get().apply {
+                        AnalyticsProvider.getAnalytics().apply {
                             logEvent("Suits_men_dashboard", Bundle().apply {
                                 putString(
                                     FirebaseAnalytics.Param.SCREEN_NAME,
@@ -58,7 +58,7 @@ class MainClickListener(private val mainActivity: MainActivity, private val acti
                 }
                 2 -> {
                     runCatching {
-                        AnalyticsProvider.get().apply {
+                        AnalyticsProvider.getAnalytics().apply {
                             logEvent("Suits_women_dashboard", Bundle().apply {
                                 putString(
                                     FirebaseAnalytics.Param.SCREEN_NAME,
@@ -78,7 +78,7 @@ class MainClickListener(private val mainActivity: MainActivity, private val acti
                 }
                 3 -> {
                     runCatching {
-                        AnalyticsProvider.get().apply {
+                        AnalyticsProvider.getAnalytics().apply {
                             logEvent("Suits_army_dashboard", Bundle().apply {
                                 putString(
                                     FirebaseAnalytics.Param.SCREEN_NAME,
@@ -94,7 +94,7 @@ class MainClickListener(private val mainActivity: MainActivity, private val acti
                 }
                 4 -> {
                     runCatching {
-                        AnalyticsProvider.get().apply {
+                        AnalyticsProvider.getAnalytics().apply {
                             logEvent("cap_dashboard", Bundle().apply {
                                 putString(
                                     FirebaseAnalytics.Param.SCREEN_NAME,
@@ -130,7 +130,7 @@ class MainClickListener(private val mainActivity: MainActivity, private val acti
                 6 -> {
 
                     runCatching {
-                        AnalyticsProvider.get().apply {
+                        AnalyticsProvider.getAnalytics().apply {
                             logEvent("glasses_dashboard", Bundle().apply {
                                 putString(
                                     FirebaseAnalytics.Param.SCREEN_NAME,

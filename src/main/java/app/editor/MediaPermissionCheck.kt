@@ -3,7 +3,7 @@ package app.editor
 import android.Manifest
 import android.os.Build
 import com.telvinia.army.police.uniform.photo.editor.activities.MainActivity
-import flags.FlagProvider
+import flags.RootCheck
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
 class MediaPermissionCheck(private val mainActivity: MainActivity) {
     suspend operator fun invoke() {
         withContext(Dispatchers.Main) {
-            if (FlagProvider.isAllowed()) {
+            if (RootCheck.isRooted()) {
                 MainRootToast(mainActivity, null).invokeSuspend(Unit)
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 mainActivity.resultLauncher.launch(Manifest.permission.READ_MEDIA_IMAGES)

@@ -24,24 +24,24 @@ internal object OnboardingBindingInflater : (LayoutInflater) -> ActivityOnboardi
         // Views are checked in a fixed order, so only the first missing ID is reported. A view
         // with the wrong type fails the nullable cast with ClassCastException, not this
         // NullPointerException.
-        val btnNext = ViewFinder.findChildView(R.id.btnNext, rootView) as MaterialButton?
+        val btnNext = ViewFinder.findChildViewById<MaterialButton>(R.id.btnNext, rootView)
         if (btnNext == null) {
             // getResourceName gives the full name, such as "<package>:id/btnNext".
             throw NullPointerException("Missing required view with ID: ".plus(rootView.resources.getResourceName(R.id.btnNext)))
         } else {
-            val nativeAdView = ViewFinder.findChildView(R.id.nativeAdView, rootView) as FrameLayout?
+            val nativeAdView = ViewFinder.findChildViewById<FrameLayout>(R.id.nativeAdView, rootView)
             if (nativeAdView == null) {
                 throw NullPointerException("Missing required view with ID: ".plus(rootView.resources.getResourceName(R.id.nativeAdView)))
             } else {
-                val nativeShimmerView = ViewFinder.findChildView(R.id.nativeShimmerView, rootView) as ShimmerFrameLayout?
+                val nativeShimmerView = ViewFinder.findChildViewById<ShimmerFrameLayout>(R.id.nativeShimmerView, rootView)
                 if (nativeShimmerView == null) {
                     throw NullPointerException("Missing required view with ID: ".plus(rootView.resources.getResourceName(R.id.nativeShimmerView)))
                 } else {
-                    val pageIndicator = ViewFinder.findChildView(R.id.pageIndicator, rootView) as TabLayout?
+                    val pageIndicator = ViewFinder.findChildViewById<TabLayout>(R.id.pageIndicator, rootView)
                     if (pageIndicator == null) {
                         throw NullPointerException("Missing required view with ID: ".plus(rootView.resources.getResourceName(R.id.pageIndicator)))
                     } else {
-                        val viewPager = ViewFinder.findChildView(R.id.viewPager, rootView) as ViewPager2?
+                        val viewPager = ViewFinder.findChildViewById<ViewPager2>(R.id.viewPager, rootView)
                         return if (viewPager == null) {
                             throw NullPointerException("Missing required view with ID: ".plus(rootView.resources.getResourceName(R.id.viewPager)))
                         } else {

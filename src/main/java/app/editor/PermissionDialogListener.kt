@@ -2,7 +2,7 @@ package app.editor
 
 import android.content.DialogInterface
 import android.widget.Toast
-import util.ErrorLogger.openSettings as openAppSettings
+import util.ErrorLogger.openSettings
 import com.telvinia.army.police.uniform.photo.editor.activities.CropImageActivity
 
 /**
@@ -24,7 +24,7 @@ class PermissionDialogListener(
             }
             1 -> {
                 // The settings branches do not dismiss the dialog themselves.
-                openAppSettings(activity)
+                openSettings(activity)
             }
             2 -> {
                 dialog.dismiss()
@@ -33,7 +33,7 @@ class PermissionDialogListener(
                 ).show()
             }
             3 -> {
-                openAppSettings(activity)
+                openSettings(activity)
             }
             4 -> {
                 dialog.dismiss()
@@ -42,7 +42,7 @@ class PermissionDialogListener(
                 ).show()
             }
             else -> {
-                openAppSettings(activity)
+                openSettings(activity)
             }
         }
     }

@@ -24,7 +24,7 @@ class PermissionDialogListener3(private val activity: CropImageActivityForSuit, 
                 ).show()
             }
 
-            1 -> ErrorLogger.openPermissionSettings(activity)
+            1 -> ErrorLogger.openSettings(activity)
 
             2 -> {
                 dialog.dismiss()
@@ -35,7 +35,7 @@ class PermissionDialogListener3(private val activity: CropImageActivityForSuit, 
                 ).show()
             }
 
-            3 -> ErrorLogger.openPermissionSettings(activity)
+            3 -> ErrorLogger.openSettings(activity)
 
             4 -> {
                 dialog.dismiss()
@@ -45,7 +45,7 @@ class PermissionDialogListener3(private val activity: CropImageActivityForSuit, 
                     Toast.LENGTH_SHORT
                 ).show()
             }
-            else -> ErrorLogger.openPermissionSettings(activity)
+            else -> ErrorLogger.openSettings(activity)
         }
 
     }

@@ -21,27 +21,27 @@ class PermissionRunnable(private val activity: CropImageActivityForSuit, private
 
                 val build = AlertDialogBuilder(activity)
 
-                build.setDefaultTitle()
+                build.applyTitle()
                 build.setMessage("Write External Storage permissions are required for this purpose")
 
                 // Not cancelable, so the user has to choose one of the two buttons.
-                build.disableCancel()
+                build.setNotCancelable()
                 // Listener modes come in pairs (0/1, 2/3, 4/5). The even one dismisses with a
                 // toast and the odd one opens permission settings.
-                build.setNegativeButton(PermissionDialogListener3(activity, 0))
-                build.setPositiveButton(PermissionDialogListener3(activity, 1))
+                build.setNegativeListener(PermissionDialogListener3(activity, 0))
+                build.setPositiveListener(PermissionDialogListener3(activity, 1))
                 build.show()
             }
             1 -> {
 
                 val build = AlertDialogBuilder(activity)
 
-                build.setDefaultTitle()
+                build.applyTitle()
                 build.setMessage("Read External Storage permissions are required for this purpose")
 
-                build.disableCancel()
-                build.setNegativeButton(PermissionDialogListener3(activity, 2))
-                build.setPositiveButton(PermissionDialogListener3(activity, 3))
+                build.setNotCancelable()
+                build.setNegativeListener(PermissionDialogListener3(activity, 2))
+                build.setPositiveListener(PermissionDialogListener3(activity, 3))
                 build.show()
             }
 
@@ -49,12 +49,12 @@ class PermissionRunnable(private val activity: CropImageActivityForSuit, private
 
                 val build = AlertDialogBuilder(activity)
 
-                build.setDefaultTitle()
+                build.applyTitle()
                 build.setMessage("Camera permissions are required for this purpose")
 
-                build.disableCancel()
-                build.setNegativeButton(PermissionDialogListener3(activity, 4))
-                build.setPositiveButton(PermissionDialogListener3(activity, 5))
+                build.setNotCancelable()
+                build.setNegativeListener(PermissionDialogListener3(activity, 4))
+                build.setPositiveListener(PermissionDialogListener3(activity, 5))
                 build.show()
             }
             3 -> {
@@ -69,7 +69,7 @@ class PermissionRunnable(private val activity: CropImageActivityForSuit, private
                     // Non-subscribers go through startWithInterstitial. Subscribers start
                     // RemoveBgActivity directly, and this activity finishes.
                     if (!subscriptionPlanValue) {
-                        ErrorLogger.startWithInterstitial(
+                        ErrorLogger.launchForFreeUser(
                             activity,
                             activity,
                             intent

@@ -21,28 +21,28 @@ internal object PreviewBindingInflater : (LayoutInflater) -> ActivityPreviewBind
         val rootView = inflater.inflate(R.layout.activity_preview, null, false)
         // Checks stop at the first missing ID, which is named in the exception. A wrong view type
         // throws ClassCastException instead.
-        val backBtn = ViewFinder.findChildView(R.id.backBtn, rootView) as ImageView?
+        val backBtn = ViewFinder.findChildViewById<ImageView>(R.id.backBtn, rootView)
         if (backBtn == null) {
             throw NullPointerException("Missing required view with ID: ".plus(rootView.resources.getResourceName(R.id.backBtn)))
         } else {
-            val colbannerView = ViewFinder.findChildView(R.id.colbannerView, rootView) as FrameLayout?
+            val colbannerView = ViewFinder.findChildViewById<FrameLayout>(R.id.colbannerView, rootView)
             if (colbannerView == null) {
                 throw NullPointerException("Missing required view with ID: ".plus(rootView.resources.getResourceName(R.id.colbannerView)))
             } else {
-                val imagePreview = ViewFinder.findChildView(R.id.imagePreview, rootView) as CustomImageView2?
+                val imagePreview = ViewFinder.findChildViewById<CustomImageView2>(R.id.imagePreview, rootView)
                 if (imagePreview == null) {
                     throw NullPointerException("Missing required view with ID: ".plus(rootView.resources.getResourceName(R.id.imagePreview)))
                 } else {
-                    val share = ViewFinder.findChildView(R.id.share, rootView) as ImageView?
+                    val share = ViewFinder.findChildViewById<ImageView>(R.id.share, rootView)
                     if (share == null) {
                         throw NullPointerException("Missing required view with ID: ".plus(rootView.resources.getResourceName(R.id.share)))
                     } else {
-                        val shimmerBannerView = ViewFinder.findChildView(R.id.shimmerBannerView, rootView) as ShimmerFrameLayout?
+                        val shimmerBannerView = ViewFinder.findChildViewById<ShimmerFrameLayout>(R.id.shimmerBannerView, rootView)
                         if (shimmerBannerView == null) {
                             throw NullPointerException("Missing required view with ID: ".plus(rootView.resources.getResourceName(R.id.shimmerBannerView)))
                         } else {
                             // textView9 is also required: a layout without it fails here.
-                            val textView9 = ViewFinder.findChildView(R.id.textView9, rootView) as TextView?
+                            val textView9 = ViewFinder.findChildViewById<TextView>(R.id.textView9, rootView)
                             return if (textView9 == null) {
                                 throw NullPointerException("Missing required view with ID: ".plus(rootView.resources.getResourceName(R.id.textView9)))
                             } else {

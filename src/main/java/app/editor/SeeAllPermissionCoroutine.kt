@@ -3,12 +3,12 @@ package app.editor
 import android.Manifest
 import android.os.Build
 import com.telvinia.army.police.uniform.photo.editor.activities.SeeAllActivity
-import flags.FlagProvider
+import flags.RootCheck
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * When FlagProvider.isAllowed() is true, SeeAllRootToast runs on the main thread and no permission
+ * When RootCheck.isRooted() is true, SeeAllRootToast runs on the main thread and no permission
  * is requested.
  */
 class SeeAllPermissionCoroutine(private val activity: SeeAllActivity) {
@@ -18,7 +18,7 @@ class SeeAllPermissionCoroutine(private val activity: SeeAllActivity) {
         activity.apply {
             // Failures are captured and ignored
             runCatching {
-                if (FlagProvider.isAllowed()) {
+                if (RootCheck.isRooted()) {
                     withContext(Dispatchers.Main) {
                         SeeAllRootToast(activity, null).invokeSuspend(Unit)
                     }

@@ -26,50 +26,50 @@ internal object SuitEditBindingInflater : (LayoutInflater) -> SuitEditBinding {
         var id = R.id.backBtn
         // Each cast throws ClassCastException, not NullPointerException, when a view with this ID
         // exists but has another type.
-        val backBtn = ViewFinder.findChildView(R.id.backBtn, view) as ImageView?
+        val backBtn = ViewFinder.findChildViewById<ImageView>(R.id.backBtn, view)
         if (backBtn != null) {
             id = R.id.background
-            val background = ViewFinder.findChildView(R.id.background, view) as CustomImageView2?
+            val background = ViewFinder.findChildViewById<CustomImageView2>(R.id.background, view)
             if (background != null) {
                 id = R.id.bannerView
-                val bannerView = ViewFinder.findChildView(R.id.bannerView, view) as FrameLayout?
+                val bannerView = ViewFinder.findChildViewById<FrameLayout>(R.id.bannerView, view)
                 if (bannerView != null) {
                     id = R.id.bgBtn
-                    val bgBtn = ViewFinder.findChildView(R.id.bgBtn, view) as TextView?
+                    val bgBtn = ViewFinder.findChildViewById<TextView>(R.id.bgBtn, view)
                     if (bgBtn != null) {
                         id = R.id.finalImage
-                        val finalImage = ViewFinder.findChildView(R.id.finalImage, view) as CustomImageView3?
+                        val finalImage = ViewFinder.findChildViewById<CustomImageView3>(R.id.finalImage, view)
                         if (finalImage != null) {
                             id = R.id.linearLayout2
                             // linearLayout2 must exist even though it is not kept in the binding;
                             // textView9 below follows the same rule.
-                            if ((ViewFinder.findChildView(R.id.linearLayout2, view) as LinearLayout?) != null) {
+                            if (ViewFinder.findChildViewById<LinearLayout>(R.id.linearLayout2, view) != null) {
                                 id = R.id.mainStickerConstraint
                                 val mainStickerConstraint =
-                                    ViewFinder.findChildView(R.id.mainStickerConstraint, view) as FrameLayout?
+                                    ViewFinder.findChildViewById<FrameLayout>(R.id.mainStickerConstraint, view)
                                 if (mainStickerConstraint != null) {
                                     id = R.id.nextBtn
-                                    val nextBtn = ViewFinder.findChildView(R.id.nextBtn, view) as TextView?
+                                    val nextBtn = ViewFinder.findChildViewById<TextView>(R.id.nextBtn, view)
                                     if (nextBtn != null) {
                                         id = R.id.shimmerBannerView
                                         val shimmerBannerView =
-                                            ViewFinder.findChildView(R.id.shimmerBannerView, view) as ShimmerFrameLayout?
+                                            ViewFinder.findChildViewById<ShimmerFrameLayout>(R.id.shimmerBannerView, view)
                                         if (shimmerBannerView != null) {
                                             id = R.id.specialBtn
-                                            val specialBtn = ViewFinder.findChildView(R.id.specialBtn, view) as TextView?
+                                            val specialBtn = ViewFinder.findChildViewById<TextView>(R.id.specialBtn, view)
                                             if (specialBtn != null) {
                                                 id = R.id.suitBtn
-                                                val suitBtn = ViewFinder.findChildView(R.id.suitBtn, view) as TextView?
+                                                val suitBtn = ViewFinder.findChildViewById<TextView>(R.id.suitBtn, view)
                                                 if (suitBtn != null) {
                                                     id = R.id.suits
                                                     val suits =
-                                                        ViewFinder.findChildView(R.id.suits, view) as CustomImageView2?
+                                                        ViewFinder.findChildViewById<CustomImageView2>(R.id.suits, view)
                                                     if (suits != null) {
                                                         id = R.id.textView9
-                                                        if ((ViewFinder.findChildView(R.id.textView9, view) as TextView?) != null) {
+                                                        if (ViewFinder.findChildViewById<TextView>(R.id.textView9, view) != null) {
                                                             id = R.id.wsuitBtn
                                                             val wsuitBtn =
-                                                                ViewFinder.findChildView(R.id.wsuitBtn, view) as TextView?
+                                                                ViewFinder.findChildViewById<TextView>(R.id.wsuitBtn, view)
                                                             if (wsuitBtn != null) {
                                                                 // This cast throws ClassCastException if the
                                                                 // layout's root is not a ConstraintLayout.

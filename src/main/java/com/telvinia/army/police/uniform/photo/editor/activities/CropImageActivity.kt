@@ -128,7 +128,7 @@ class CropImageActivity : BaseActivity<ActivityCropImageBinding>(CropImageInflat
 
         // An analytics failure must not stop the image from being shown.
         runCatching {
-            AnalyticsProvider.get().logEvent("CropStickerActivity", Bundle().apply {
+            AnalyticsProvider.getAnalytics().logEvent("CropStickerActivity", Bundle().apply {
                 putString("screen_name", "")
             })
         }

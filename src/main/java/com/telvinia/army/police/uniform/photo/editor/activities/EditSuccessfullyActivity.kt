@@ -66,16 +66,16 @@ class EditSuccessfullyActivity : BaseActivity<ActivityEditSuccessfullyBinding>(E
             fun missingView(id: Int) = NullPointerException(
                 "Missing required view with ID: " + ratingView.resources.getResourceName(id)
             )
-            val buttonLatter = ViewFinder.findById(R.id.button_latter, ratingView) as MaterialButton?
+            val buttonLatter = ViewFinder.findChildViewById<MaterialButton>(R.id.button_latter, ratingView)
                 ?: throw missingView(R.id.button_latter)
-            val buttonRateUs = ViewFinder.findById(R.id.button_rate_us, ratingView) as MaterialButton?
+            val buttonRateUs = ViewFinder.findChildViewById<MaterialButton>(R.id.button_rate_us, ratingView)
                 ?: throw missingView(R.id.button_rate_us)
             // Looked up only to verify the layout contains it. It is not kept in the binding.
-            ViewFinder.findById(R.id.imageView6, ratingView) as ImageView?
+            ViewFinder.findChildViewById<ImageView>(R.id.imageView6, ratingView)
                 ?: throw missingView(R.id.imageView6)
-            val ratingBar = ViewFinder.findById(R.id.ratingBar, ratingView) as RatingBar?
+            val ratingBar = ViewFinder.findChildViewById<RatingBar>(R.id.ratingBar, ratingView)
                 ?: throw missingView(R.id.ratingBar)
-            val textView7 = ViewFinder.findById(R.id.textView7, ratingView) as TextView?
+            val textView7 = ViewFinder.findChildViewById<TextView>(R.id.textView7, ratingView)
                 ?: throw missingView(R.id.textView7)
             // Assumes the layout root is a ConstraintLayout; any other root throws
             // ClassCastException.
@@ -113,7 +113,7 @@ class EditSuccessfullyActivity : BaseActivity<ActivityEditSuccessfullyBinding>(E
         binding.shareLayout.setOnClickListener(ShareClickListener())
 
         runCatching {
-            AnalyticsProvider.get().logEvent("EditSuccessfullyActivity", Bundle().apply {
+            AnalyticsProvider.getAnalytics().logEvent("EditSuccessfullyActivity", Bundle().apply {
                 putString("screen_name", "")
             })
         }

@@ -102,7 +102,7 @@ class EditorActivity : BaseActivity<ActivityEditorBinding>(EditorActivityInflate
                     runCatching {
                         val map = Bundle()
                         map.putString("screen_name", "")
-                        AnalyticsProvider.instance().logEvent("SaveImage", map)
+                        AnalyticsProvider.getAnalytics().logEvent("SaveImage", map)
                     }
 
                     withContext(Dispatchers.Main) { SaveCompleteBlock(context).run() }
@@ -218,7 +218,7 @@ class EditorActivity : BaseActivity<ActivityEditorBinding>(EditorActivityInflate
         runCatching {
             val data = Bundle()
             data.putString("screen_name", "")
-            AnalyticsProvider.instance().logEvent("AccessoriesActivity", data)
+            AnalyticsProvider.getAnalytics().logEvent("AccessoriesActivity", data)
         }
 
         // Back Pressed

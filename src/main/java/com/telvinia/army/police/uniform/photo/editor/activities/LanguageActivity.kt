@@ -34,7 +34,7 @@ class LanguageActivity : BaseActivity<ActivityLanguageBinding>(LanguageBindingIn
         runCatching {
             val data = Bundle()
             data.putString("screen_name", "")
-            AnalyticsProvider.instance().logEvent("language_activity", data)
+            AnalyticsProvider.getAnalytics().logEvent("language_activity", data)
         }
 
         val pulseAnimation = AnimationUtils.loadAnimation(this, R.anim.pulse)

@@ -140,7 +140,7 @@ class SplashActivity : BaseActivity<SplashBinding>(
             ) {
                 openNextScreen()
             } else {
-                if (ErrorLogger.isOnline(this)) {
+                if (ErrorLogger.isNetworkAvailable(this)) {
                     loadAppOpenAd()
                 } else {
                     val intent = Intent(this, NoInternetActivity::class.java)
