@@ -1,5 +1,6 @@
 package editor
 
+import android.content.Context
 import android.graphics.Bitmap
 import android.net.Uri
 import app.editor.SuitBitmapTarget2
@@ -14,7 +15,7 @@ import kotlinx.coroutines.withContext
  * editor starts from its default folder's sheet.
  */
 suspend fun SuitViewsJob(activity: SuitEditActivity, errorActivity: SuitEditActivity) {
-    val path = activity.getSharedPreferences("SUITS_PATH", 0).getString("SUITS_PATH", null) ?: return
+    val path = activity.getSharedPreferences("SUITS_PATH", Context.MODE_PRIVATE).getString("SUITS_PATH", null) ?: return
     withContext(Dispatchers.Main) {
         @Suppress("UNCHECKED_CAST")
         Glide.with(activity).asBitmap().load(Uri.parse(path)).into(SuitBitmapTarget2(activity, errorActivity) as Target<Bitmap>)

@@ -1,5 +1,6 @@
 package app.dispatch
 
+import android.content.Context
 import android.content.Intent
 import android.provider.Settings
 import android.text.method.PasswordTransformationMethod
@@ -95,9 +96,9 @@ class DispatchClickListener(@JvmField val target: Any?, @JvmField val type: Int)
 
             8 -> {
                 val context = target as LanguageActivity
-                // Mode 0 is MODE_PRIVATE. apply writes the flag asynchronously, so onboarding may
-                // start before it reaches disk.
-                context.getSharedPreferences("IS_LANGUAGE_SET", 0).edit().apply {
+                // apply writes the flag asynchronously, so onboarding may start before it
+                // reaches disk.
+                context.getSharedPreferences("IS_LANGUAGE_SET", Context.MODE_PRIVATE).edit().apply {
                     putBoolean("IS_FIRST_TIME", true)
                     apply()
                 }

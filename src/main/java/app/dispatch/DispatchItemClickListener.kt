@@ -1,5 +1,6 @@
 package app.dispatch
 
+import android.content.Context
 import android.app.Activity
 import android.os.Bundle
 import android.view.View
@@ -65,13 +66,13 @@ class DispatchItemClickListener(
                 // Name and code are stored independently. A null value leaves its stored key
                 // unchanged.
                 item?.name?.let { name ->
-                    context.getSharedPreferences("App_Preferences", 0).edit().apply {
+                    context.getSharedPreferences("App_Preferences", Context.MODE_PRIVATE).edit().apply {
                         putString("languageByNameKey", name)
                         apply()
                     }
                 }
                 item?.languageCode?.let { code ->
-                    context.getSharedPreferences("App_Preferences", 0).edit().apply {
+                    context.getSharedPreferences("App_Preferences", Context.MODE_PRIVATE).edit().apply {
                         putString("languageKey", code)
                         apply()
                     }

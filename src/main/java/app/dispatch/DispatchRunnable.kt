@@ -35,21 +35,21 @@ import java.util.concurrent.CountDownLatch
 
 import app.editor.SeeAllDialogClickListener
 
-import x8.MessagingIntentHandler
+import messaging.MessagingIntentHandler
 
 import app.ads2.AdBannerLoader
 import app.ads2.InterstitialAdLoader
 import app.ads2.RewardedAdListener
 
-import da.RewardedLoadCallback
+import app.ads2.RewardedLoadCallback
 import db.ScheduledTaskRunner
 import gb.ShowTaskRunner
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import k3.PrefsBatchWriter
+import messaging.PrefsBatchWriter
 import app.dialog.AlertDialogBuilder
-import s8.PopupController
+import popup.PopupController
 import config.AdConfigFlags
 
 /**

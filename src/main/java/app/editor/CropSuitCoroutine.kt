@@ -12,7 +12,7 @@ class CropSuitCoroutine(private val activity: CropImageActivityForSuit) {
         // not rooted, otherwise the rooted-device message.
         if (!RootCheck.isRooted()) {
             withContext(Dispatchers.Main) {
-                CropDialogSetup2(activity, null).invokeSuspend(Unit)
+                SuitCropDialogSetup(activity, null).invokeSuspend(Unit)
             }
             return
         }

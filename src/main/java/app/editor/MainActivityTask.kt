@@ -20,8 +20,8 @@ builder.setMessageText("Write External Storage permissions are required for this
 builder.setNotCancelable()
 // Cancel uses listener kind 2 (dismiss and toast). Settings uses kind 3, which falls through to
 // openSettings.
-builder.setNegativeListener(PermissionDialogListener2(activity, 2))
-builder.setPositiveListener(PermissionDialogListener2(activity, 3))
+builder.setNegativeListener(MainPermissionDialogListener(activity, 2))
+builder.setPositiveListener(MainPermissionDialogListener(activity, 3))
 builder.show()
               }
               // Failures while hiding the ad views are ignored

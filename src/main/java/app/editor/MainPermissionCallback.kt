@@ -34,7 +34,7 @@ class MainPermissionCallback(private val mainActivity: MainActivity, private val
             else -> {
                 val inflater = result
                 // A grant opens SeeAllActivity. A denial builds a dialog whose two listeners are
-                // PermissionDialogListener2 actions 0 and 1.
+                // MainPermissionDialogListener actions 0 and 1.
                 if (inflater) {
                     mainActivity.startActivity(
                         Intent(mainActivity, SeeAllActivity::class.java)
@@ -44,8 +44,8 @@ class MainPermissionCallback(private val mainActivity: MainActivity, private val
                         applyTitle()
                         setMessage("Read External Storage permissions are required for this purpose")
                         setNotCancelable()
-                        setNegativeListener(PermissionDialogListener2(activity = mainActivity, kind = 0))
-                        setPositiveListener(PermissionDialogListener2(activity = mainActivity, kind = 1))
+                        setNegativeListener(MainPermissionDialogListener(activity = mainActivity, kind = 0))
+                        setPositiveListener(MainPermissionDialogListener(activity = mainActivity, kind = 1))
                         show()
                     }
                 }

@@ -28,8 +28,8 @@ class PermissionRunnable(private val activity: CropImageActivityForSuit, private
                 build.setNotCancelable()
                 // Listener modes come in pairs (0/1, 2/3, 4/5). The even one dismisses with a
                 // toast and the odd one opens permission settings.
-                build.setNegativeListener(PermissionDialogListener3(activity, 0))
-                build.setPositiveListener(PermissionDialogListener3(activity, 1))
+                build.setNegativeListener(SuitCropPermissionDialogListener(activity, 0))
+                build.setPositiveListener(SuitCropPermissionDialogListener(activity, 1))
                 build.show()
             }
             1 -> {
@@ -40,8 +40,8 @@ class PermissionRunnable(private val activity: CropImageActivityForSuit, private
                 build.setMessage("Read External Storage permissions are required for this purpose")
 
                 build.setNotCancelable()
-                build.setNegativeListener(PermissionDialogListener3(activity, 2))
-                build.setPositiveListener(PermissionDialogListener3(activity, 3))
+                build.setNegativeListener(SuitCropPermissionDialogListener(activity, 2))
+                build.setPositiveListener(SuitCropPermissionDialogListener(activity, 3))
                 build.show()
             }
 
@@ -53,8 +53,8 @@ class PermissionRunnable(private val activity: CropImageActivityForSuit, private
                 build.setMessage("Camera permissions are required for this purpose")
 
                 build.setNotCancelable()
-                build.setNegativeListener(PermissionDialogListener3(activity, 4))
-                build.setPositiveListener(PermissionDialogListener3(activity, 5))
+                build.setNegativeListener(SuitCropPermissionDialogListener(activity, 4))
+                build.setPositiveListener(SuitCropPermissionDialogListener(activity, 5))
                 build.show()
             }
             3 -> {

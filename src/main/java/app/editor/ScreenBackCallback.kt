@@ -15,7 +15,7 @@ class ScreenBackCallback(private val activity: Activity, private val kind: Int) 
     override fun handleOnBackPressed() {
         when (kind) {
             1 -> CropClickListener(activity as CropImageActivity, 1).onClick(null)
-            2 -> CropClickListener2(activity as CropImageActivityForSuit, 1).onClick(activity.window.decorView)
+            2 -> SuitCropClickListener(activity as CropImageActivityForSuit, 1).onClick(activity.window.decorView)
             3 -> EditDoneNavigator(activity as EditSuccessfullyActivity, 0).invoke(false)
             4 -> (activity as EditorActivity).showBottomSheet()
             else -> activity.finish()

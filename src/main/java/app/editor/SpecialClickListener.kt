@@ -1,5 +1,6 @@
 package app.editor
 
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -22,9 +23,9 @@ runCatching {
 }
 val ARMY_CODE = "SUITS_TYPE"
 val DEFAULT_VALUE = "army"
-// Mode 0 is MODE_PRIVATE. The prefs file and the key share the name "SUITS_TYPE". apply() updates
-// memory at once and writes to disk in the background.
-val sharedPreferences = activity.getSharedPreferences(ARMY_CODE, 0)
+// The prefs file and the key share the name "SUITS_TYPE". apply() updates memory at once and
+// writes to disk in the background.
+val sharedPreferences = activity.getSharedPreferences(ARMY_CODE, Context.MODE_PRIVATE)
 val editor = sharedPreferences.edit()
 editor.putString(ARMY_CODE, DEFAULT_VALUE)
 editor.apply()
@@ -40,7 +41,7 @@ runCatching {
 }
 val ARMY_CODE = "SUITS_TYPE"
 val DEFAULT_VALUE = "special"
-val sharedPreferences = activity.getSharedPreferences(ARMY_CODE, 0)
+val sharedPreferences = activity.getSharedPreferences(ARMY_CODE, Context.MODE_PRIVATE)
 val editor = sharedPreferences.edit()
 editor.putString(ARMY_CODE, DEFAULT_VALUE)
 editor.apply()

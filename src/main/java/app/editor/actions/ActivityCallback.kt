@@ -1,5 +1,6 @@
 package app.editor.actions
 
+import android.content.Context
 import android.content.Intent
 import com.telvinia.army.police.uniform.photo.editor.activities.CropImageActivity
 import com.telvinia.army.police.uniform.photo.editor.activities.CropImageActivityForSuit
@@ -94,7 +95,7 @@ class ActivityCallback(val kind: Int, val owner: Any?, val extra: Any?) : Functi
             3 -> {
                 val activity = owner as StickerListActivity
                 val path = extra as String
-                val sharedPref = activity.getSharedPreferences("SUITS_PATH", 0)
+                val sharedPref = activity.getSharedPreferences("SUITS_PATH", Context.MODE_PRIVATE)
                 // The path goes under "STICKER_PATH" in the "SUITS_PATH" file. apply() updates the
                 // in-memory copy at once and writes to disk later.
                 sharedPref.edit().putString("STICKER_PATH", path).apply()
@@ -105,7 +106,7 @@ class ActivityCallback(val kind: Int, val owner: Any?, val extra: Any?) : Functi
             4 -> {
                 val activity = owner as SuitsListActivity
                 val path = extra as String
-                val sharedPref = activity.getSharedPreferences("SUITS_PATH", 0)
+                val sharedPref = activity.getSharedPreferences("SUITS_PATH", Context.MODE_PRIVATE)
                 sharedPref.edit().putString("SUITS_PATH", path).apply()
                 val intent = Intent(activity, CropImageActivityForSuit::class.java)
                 intent.putExtra("from", "suits")

@@ -13,7 +13,7 @@ import com.telvinia.army.police.uniform.photo.editor.databinding.ItemLanguageBin
 class LanguageAdapter(val context: Context, private val languages: List<LanguageOption>) :
     RecyclerView.Adapter<LanguageViewHolder>() {
     var previousPosition = -1
-    var selectedPosition = context.getSharedPreferences("App_Preferences", 0).getString("languageKey", "")
+    var selectedPosition = context.getSharedPreferences("App_Preferences", Context.MODE_PRIVATE).getString("languageKey", "")
         .let { saved -> languages.indexOfFirst { it.languageCode == saved } }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =

@@ -17,7 +17,7 @@ import app.ads2.NativeAdHelper
 import app.editor.ConfigLambda
 import app.editor.CropImageInflater
 import app.editor.CropPermissionCallback
-import app.editor.CropClickListener2
+import app.editor.SuitCropClickListener
 import editor.LoadingTimer
 import contracts.RequestContract
 import contracts.StartForResultContract
@@ -151,7 +151,7 @@ class CropImageActivityForSuit : BaseActivity<ActivityCropImageBinding>(CropImag
             ConfigLambda.ACTION_1
         )
 
-        binding.useBtn.setOnClickListener(CropClickListener2(this, 2))
+        binding.useBtn.setOnClickListener(SuitCropClickListener(this, 2))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -172,8 +172,8 @@ class CropImageActivityForSuit : BaseActivity<ActivityCropImageBinding>(CropImag
         cameraImageUri = savedInstanceState?.getParcelable("cameraImageUri")
         onBackPressedDispatcher.addCallback(this, backPressedCallback)
         setupViews()
-        binding.cropBtn.setOnClickListener(CropClickListener2(this, 0))
-        binding.backBtn.setOnClickListener(CropClickListener2(this, 1))
+        binding.cropBtn.setOnClickListener(SuitCropClickListener(this, 0))
+        binding.backBtn.setOnClickListener(SuitCropClickListener(this, 1))
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

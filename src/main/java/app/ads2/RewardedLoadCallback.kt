@@ -1,4 +1,4 @@
-package da
+package app.ads2
 
 import android.app.Activity
 import com.google.android.gms.ads.LoadAdError

@@ -1,4 +1,4 @@
-package k3
+package messaging
 
 import android.content.SharedPreferences
 import java.util.ArrayDeque

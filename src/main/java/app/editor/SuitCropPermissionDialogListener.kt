@@ -9,7 +9,7 @@ import com.telvinia.army.police.uniform.photo.editor.activities.CropImageActivit
  * Pairs with PermissionRunnable. Modes 0, 2 and 4 are the negative buttons for write, read and
  * camera; 1, 3 and any other value open permission settings.
  */
-class PermissionDialogListener3(private val activity: CropImageActivityForSuit, private val mode: Int) :
+class SuitCropPermissionDialogListener(private val activity: CropImageActivityForSuit, private val mode: Int) :
     DialogInterface.OnClickListener {
 
     override fun onClick(dialog: DialogInterface, which: Int) {

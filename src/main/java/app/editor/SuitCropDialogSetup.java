@@ -18,22 +18,22 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Coroutine body that wires the suit crop dialog's confirm and cancel buttons, then shows the
  * loading dialog.
  */
-public final class CropDialogSetup2 extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class SuitCropDialogSetup extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CropImageActivityForSuit activity;
 
-    public CropDialogSetup2(CropImageActivityForSuit cropImageActivityForSuit, Continuation continuation) {
+    public SuitCropDialogSetup(CropImageActivityForSuit cropImageActivityForSuit, Continuation continuation) {
         super(2, continuation);
         this.activity = cropImageActivityForSuit;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new CropDialogSetup2(this.activity, continuation);
+        return new SuitCropDialogSetup(this.activity, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((CropDialogSetup2) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SuitCropDialogSetup) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -49,15 +49,15 @@ public final class CropDialogSetup2 extends SuspendLambda implements Function2<O
                 View view = binding3.buttonView;
                 if (view != null) {
                     // Selectors 3 and 4 choose the confirm and cancel behaviour inside
-                    // CropClickListener2.
-                    view.setOnClickListener(new CropClickListener2(cropImageActivityForSuit, 3));
+                    // SuitCropClickListener.
+                    view.setOnClickListener(new SuitCropClickListener(cropImageActivityForSuit, 3));
                 }
             }
             SuitsBinding binding32 = cropImageActivityForSuit.binding3;
             if (binding32 != null) {
                 TextView view2 = (TextView)binding32.buttonText;
                 if (view2 != null) {
-                    view2.setOnClickListener(new CropClickListener2(cropImageActivityForSuit, 4));
+                    view2.setOnClickListener(new SuitCropClickListener(cropImageActivityForSuit, 4));
                 }
             }
             // The loading dialog is shown last, only after both listeners are set.

@@ -1,4 +1,4 @@
-package x8
+package messaging
 
 import android.content.Intent
 import com.google.android.gms.tasks.TaskCompletionSource

@@ -9,7 +9,7 @@ import util.ErrorLogger
  * Kinds 0 and 2 dismiss the dialog and toast the read or write message. Kind 1 and every value
  * other than 0 to 2 open settings.
  */
-class PermissionDialogListener2(private val activity: MainActivity, private val kind: Int) : DialogInterface.OnClickListener {
+class MainPermissionDialogListener(private val activity: MainActivity, private val kind: Int) : DialogInterface.OnClickListener {
     override fun onClick(di: DialogInterface, i: Int) {
         when (kind) {
               0 -> {

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 /**
  * One click listener for the crop screen. The mode value selects which action runs.
  */
-class CropClickListener2(private val activity: CropImageActivityForSuit, private val mode: Int) : View.OnClickListener {
+class SuitCropClickListener(private val activity: CropImageActivityForSuit, private val mode: Int) : View.OnClickListener {
 
     override fun onClick(it: View) {
         when (mode) {
@@ -66,7 +66,7 @@ class CropClickListener2(private val activity: CropImageActivityForSuit, private
                     CoroutineScope(Dispatchers.IO).launch {
                         // false selects the gallery permission path; the camera branch passes
                         // true.
-                        CropPermissionCoroutine2(false, activity)
+                        SuitCropPermissionCoroutine(false, activity)
                     }
                 }
             }
@@ -81,7 +81,7 @@ class CropClickListener2(private val activity: CropImageActivityForSuit, private
                     activity.launchCamera()
                 }else {
                     CoroutineScope(Dispatchers.IO).launch {
-                        CropPermissionCoroutine2(true, activity)
+                        SuitCropPermissionCoroutine(true, activity)
                     }
                 }
 

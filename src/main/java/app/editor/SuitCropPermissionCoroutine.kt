@@ -6,7 +6,7 @@ import flags.RootCheck
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun CropPermissionCoroutine2(cameraMode: Boolean, activity: CropImageActivityForSuit) {
+suspend fun SuitCropPermissionCoroutine(cameraMode: Boolean, activity: CropImageActivityForSuit) {
     runCatching {
         // When the flag is true, the crop flow runs directly. Otherwise a permission request is
         // launched, and its result is handled by the launchers.

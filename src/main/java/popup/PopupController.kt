@@ -1,4 +1,4 @@
-package s8
+package popup
 
 import android.widget.PopupWindow
 
