@@ -5,7 +5,7 @@ import com.applovin.impl.mediation.debugger.b_2
 import android.net.Uri
 import com.vungle.ads.internal.presenter.x_2
 import com.canhub.cropper.CropImageActivity.Source as CropImageSource
-import functions.BindingInflaterFunction
+import functions.SourceChoiceCallback
 
 /**
  * type picks the branch, and target must match the type that branch casts to.
@@ -30,7 +30,7 @@ class DispatchDialogClickListener(@JvmField val target: Any?, @JvmField val type
             }
 
             3 -> {
-                val onSelected = target as BindingInflaterFunction
+                val onSelected = target as SourceChoiceCallback
                 // Index 0 picks the camera. Any other index picks the gallery.
                 onSelected.invoke(if (which == 0) CropImageSource.CAMERA else CropImageSource.GALLERY)
             }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
-import tools.BitmapLoadingCoroutine
+import tools.ViewBitmapCapture
 
 class PreviewBitmapCoroutine(private val activity: PreviewActivity) {
 
@@ -17,7 +17,7 @@ class PreviewBitmapCoroutine(private val activity: PreviewActivity) {
             // The load runs on IO and is awaited. Any failure, cancellation included, ends run()
             // without reaching the share step.
             bitmap = CoroutineScope(Dispatchers.IO).async {
-                BitmapLoadingCoroutine(imagePreview).run()
+                ViewBitmapCapture(imagePreview).capture()
             }.await()
         } catch (e: Throwable) {
             // A failed load leaves the preview unchanged.

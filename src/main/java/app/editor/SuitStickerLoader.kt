@@ -5,7 +5,7 @@ import com.telvinia.army.police.uniform.photo.editor.activities.SuitEditActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
-import tools.BitmapLoadingCoroutine
+import tools.ViewBitmapCapture
 import kotlinx.coroutines.withContext
 
 suspend fun SuitStickerLoader(activity: SuitEditActivity) {
@@ -13,7 +13,7 @@ suspend fun SuitStickerLoader(activity: SuitEditActivity) {
         val stickerView = activity.binding.mainStickerConstraint
         // Captures the sticker layout off the main thread. Any exception from it ends up in
         // result.
-        CoroutineScope(Dispatchers.IO).async { BitmapLoadingCoroutine(stickerView).run() }.await()
+        CoroutineScope(Dispatchers.IO).async { ViewBitmapCapture(stickerView).capture() }.await()
     }
     // The edited bitmap is stored before SuitNextButtonSetup runs, so it is in place by then.
     result.onSuccess { bitmap ->

@@ -9,6 +9,8 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
+import com.google.android.material.animation.AnimationUtils;
+import com.google.android.material.internal.ViewUtils;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.components.ComponentRegistrar;
 import com.google.protobuf.Internal;
@@ -81,7 +83,7 @@ public class FirebaseTaskHub implements ItemFactory, tasks.Task, events.EventRec
             TabItemView tabView = (TabItemView) view;
             int contentWidth = tabView.getContentWidth();
             int contentHeight = tabView.getContentHeight();
-            int minWidth = (int) viewutil.ViewMetrics.dpToPx(tabView.getContext(), 24);
+            int minWidth = (int) ViewUtils.dpToPx(tabView.getContext(), 24);
             if (contentWidth < minWidth) {
                 contentWidth = minWidth;
             }
@@ -150,7 +152,7 @@ public class FirebaseTaskHub implements ItemFactory, tasks.Task, events.EventRec
     public void adjustIndicator(TabLayout tabLayout, View startView, View endView, float fraction, Drawable drawable) {
         RectF tabBounds = getTabBounds(tabLayout, startView);
         RectF tabBounds2 = getTabBounds(tabLayout, endView);
-        drawable.setBounds(anim.AnimMath.lerp(fraction, (int) tabBounds.left, (int) tabBounds2.left), drawable.getBounds().top, anim.AnimMath.lerp(fraction, (int) tabBounds.right, (int) tabBounds2.right), drawable.getBounds().bottom);
+        drawable.setBounds(AnimationUtils.lerp((int) tabBounds.left, (int) tabBounds2.left, fraction), drawable.getBounds().top, AnimationUtils.lerp((int) tabBounds.right, (int) tabBounds2.right, fraction), drawable.getBounds().bottom);
     }
 
     @Override

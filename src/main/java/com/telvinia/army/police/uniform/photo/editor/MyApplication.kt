@@ -14,7 +14,7 @@ import com.adjust.sdk.LogLevel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import observers.LoadingDialog
+import observers.AppForegroundObserver
 
 /**
  * Forwards activity pause/resume to Adjust and remembers the most recently started activity,
@@ -25,7 +25,7 @@ class MyApplication : Application(), Application.ActivityLifecycleCallbacks, Lif
         private set
     var interstitialAdManager: LoaderDialog? = null
 
-    private val appLifecycleObserver = LoadingDialog(this, 1)
+    private val appLifecycleObserver = AppForegroundObserver(this, 1)
     lateinit var appOpenAdManager: AppOpenAdManager
         private set
 

@@ -33,7 +33,7 @@ import com.telvinia.army.police.uniform.photo.editor.activities.SuitEditActivity
 import com.telvinia.army.police.uniform.photo.editor.activities.SuitsListActivity
 import config.AdConfigFlags
 import paint.fill.EraseImageView
-import tools.BitmapLoadingCoroutine
+import tools.ViewBitmapCapture
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -193,9 +193,9 @@ class SuitFlowTest {
         val editor = suitEditor(AdConfigFlags.suitEditBitmap!!)
         editor.binding.suits.visibility = View.INVISIBLE
         val face = editor.binding.finalImage
-        val withFace = BitmapLoadingCoroutine(editor.binding.mainStickerConstraint).run()
+        val withFace = ViewBitmapCapture(editor.binding.mainStickerConstraint).capture()
         face.visibility = View.INVISIBLE
-        val background = BitmapLoadingCoroutine(editor.binding.mainStickerConstraint).run()
+        val background = ViewBitmapCapture(editor.binding.mainStickerConstraint).capture()
         fun Bitmap.under(x: Int, y: Int) = floatArrayOf(x.toFloat(), y.toFloat()).also { face.imageMatrix.mapPoints(it) }
             .let { getPixel(face.left + it[0].toInt(), face.top + it[1].toInt()) }
         assertEquals("the erased half shows the background", background.under(w / 8, h / 8), withFace.under(w / 8, h / 8))
