@@ -169,7 +169,7 @@ class FloodFillLauncher(private val selection: FillSelection) {
                 selection.canvas.hasChanges = true
             }
         }
-        // This runs after withContext returns, on the caller's context rather than n0_2.b.
+        // This runs after withContext returns, on the caller's context rather than Dispatchers.IO.
         selection.canvas.invalidate()
         selection.canvas.isDirty = false
     }
